@@ -1,0 +1,11 @@
+package cn.lanmevel.elmsc.home.comfrimorder.presenter2;
+
+import cn.lanmevel.elmsc.home.comfrimorder.m.CheckLogisticsEntity;
+
+import com.moselin.rmlib.mvp.callback.DataCallback;
+
+/**
+ * Data callback typed to the pre-dispatch check response.
+ */
+public interface CheckLogisticsCallback extends DataCallback<CheckLogisticsEntity> {
+}

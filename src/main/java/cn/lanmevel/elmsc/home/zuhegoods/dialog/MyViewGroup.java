@@ -1,0 +1,93 @@
+package cn.lanmevel.elmsc.home.zuhegoods.dialog;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Wraps children into rows and measures its own height from the row count.
+ */
+public class MyViewGroup extends ViewGroup {
+    public MyViewGroup(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+    }
+
+    public MyViewGroup(Context context) {
+        super(context);
+
+    }
+
+    private static final int VIEW_MARGIN = 15;//横向子View的间距
+    private int jiange = 10;
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int X = 0; //横向叠加的宽度
+        int lines = 1;//当前行数
+        int Y = 0;//纵向子View的高度
+        int totalMeasureWidth = MeasureSpec.getSize(widthMeasureSpec); //总测量宽度
+        for (int i = 0; i < getChildCount(); i++) {
+
+
+            View view = getChildAt(i);
+            //测量View的宽和高
+            measureChild(view, widthMeasureSpec, heightMeasureSpec);
+
+            // 15 px is counted after each child. Example with width 200 and 60 px children: 75,
+            // 150, then 225 reaches the limit, so a second line starts at X=60.
+            X += view.getMeasuredWidth() + VIEW_MARGIN;
+            // Only the last child's height is kept, so every row is taken to be that height.
+            Y = view.getMeasuredHeight();
+            if (X >= totalMeasureWidth) {
+                //当把这个View添加到该行之后，发现这行放不下，因此另起一行
+                lines++;
+                X = view.getMeasuredWidth();
+            }
+        }
+
+        //此处加VIEW_MARGIN的目的为留白
+
+        int totalMeasureHeight = lines * (Y + VIEW_MARGIN) + getPaddingBottom();
+
+        //根据测量的内容来设置当前视图组的View的宽和高
+        setMeasuredDimension(resolveSize(totalMeasureWidth, widthMeasureSpec),
+                resolveSize(totalMeasureHeight, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int cCount = getChildCount();  //子View个数
+        int cTop = top;  //该label底部位置
+        int cLeft = left;  //该label右边位置
+        int rowIndex = 0;  //当前所在行号
+
+        for (int j = 0; j < cCount; j++) {
+            View childView = getChildAt(j);  //子view
+            /*
+             *获取当前view即将占用的宽高
+             */
+            int cWidth = childView.getMeasuredWidth();
+            int cHeight = childView.getMeasuredHeight();
+            // Later children get 15 + 10 = 25 px before them, while measuring counts only 15.
+            if (j == 0) {
+                cLeft += VIEW_MARGIN + cWidth;
+            } else {
+                cLeft += VIEW_MARGIN + cWidth + jiange;
+            }
+            // cTop is the child's bottom edge. E.g. height 40 in row 1: 55 + 15 + 40 = 110, so the
+            // child spans 70..110 below top.
+            cTop = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
+            if (cLeft > right) {  //当显示不下此控件时，就换行显示
+                // A wrapped child starts 15 px from the left edge.
+                cLeft = left + cWidth + VIEW_MARGIN;
+                rowIndex++;
+                cTop = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
+            }
+            //确定child的显示位置
+            childView.layout(cLeft - cWidth, cTop - cHeight, cLeft, cTop);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package cn.lanmevel.elmsc.mine.exchange.giftlist.model;
+
+import cn.lanmevel.elmsc.mvp.EntityCallback;
+
+import com.moselin.rmlib.mvp.model.IModel;
+
+import java.util.Map;
+
+import rx.Subscription;
+
+/**
+ * Gift detail contract; callers can unsubscribe the returned rx Subscription to drop the request.
+ */
+public interface GiftDetailApi extends IModel {
+    Subscription getGiftDetailList(String url, Map<String, Object> request, EntityCallback<GiftDetialEntity> callback);
+
+}

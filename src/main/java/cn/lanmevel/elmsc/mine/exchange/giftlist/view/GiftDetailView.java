@@ -1,0 +1,13 @@
+package cn.lanmevel.elmsc.mine.exchange.giftlist.view;
+
+import cn.lanmevel.elmsc.mine.exchange.giftlist.model.GiftDetialEntity;
+
+import com.moselin.rmlib.mvp.view.DataCallback;
+
+/**
+ * 赠品页详情
+ */
+
+public interface GiftDetailView extends DataCallback<GiftDetialEntity> {
+
+}

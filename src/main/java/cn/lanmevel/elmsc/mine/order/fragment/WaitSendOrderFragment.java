@@ -1,0 +1,49 @@
+package cn.lanmevel.elmsc.mine.order.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import cn.lanmevel.elmsc.mine.order.OrderActivity;
+import cn.lanmevel.elmsc.mine.order.m.OrderListEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @描述： “待发货” 订单
+ */
+
+public class WaitSendOrderFragment extends OrderBaseFragment {
+
+    /**
+     * status is set in the constructor so it is in place before any lifecycle call in the base
+     * fragment reads it.
+     */
+    public WaitSendOrderFragment() {
+        status = OrderActivity.OrderStatus.waitSend;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void dataLoad(){
+        presenter.getDatas(OrderActivity.OrderStatus.waitSend, 1);
+    }
+
+    @Override
+    public Map<String, Object> getParameters(int index) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", index);
+        params.put("size", size);
+        params.put("status", 50);
+        return params;
+    }
+
+    @Override
+    public void onCompleted(OrderListEntity entity) {
+        refresh(entity);
+    }
+}

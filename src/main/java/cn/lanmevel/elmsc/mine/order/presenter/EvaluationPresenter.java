@@ -1,0 +1,33 @@
+package cn.lanmevel.elmsc.mine.order.presenter;
+
+import cn.lanmevel.elmsc.mvp.EntityCallback;
+import cn.lanmevel.elmsc.mvp.PostApi;
+import cn.lanmevel.elmsc.mine.order.m.OrderDealEntity;
+
+import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.view.DataCallback;
+
+/**
+ * 评价
+ */
+public class EvaluationPresenter extends BasePresenter<PostApi<OrderDealEntity>, DataCallback<OrderDealEntity>> {
+    /**
+     * Posts the evaluation the view builds and passes the parsed result, or the error code and
+     * message, straight back to the view.
+     */
+    public void subEvaluation() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(),
+                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                    @Override
+                    public void onCompleted(OrderDealEntity data) {
+                        view.onCompleted(data);
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        view.onError(code, errorMsg);
+                    }
+                })));
+    }
+}

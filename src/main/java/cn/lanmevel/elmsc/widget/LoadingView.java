@@ -1,0 +1,20 @@
+package cn.lanmevel.elmsc.widget;
+
+import android.content.Context;
+
+import cn.lanmevel.elmsc.R;
+import cn.lanmevel.elmsc.base.widget.BaseCombinationView;
+
+/**
+ * With only a Context constructor this cannot be inflated from XML.
+ */
+public class LoadingView extends BaseCombinationView {
+    public LoadingView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.loading_view;
+    }
+}

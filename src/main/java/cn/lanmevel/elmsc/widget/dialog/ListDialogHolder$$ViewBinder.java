@@ -1,0 +1,27 @@
+package cn.lanmevel.elmsc.widget.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.lanmevel.elmsc.R;
+
+/**
+ * Binds ryView and tvTitle by id. findRequiredView fails when an id is absent, so every layout
+ * used here must contain both views.
+ */
+public class ListDialogHolder$$ViewBinder<T extends ListDialogHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.ryView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.ryView, "field 'ryView'"), R.id.ryView, "field 'ryView'");
+        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.ryView = null;
+        target.tvTitle = null;
+    }
+}
