@@ -60,7 +60,7 @@ import cn.lanmevel.elmsc.widget.title.NormalCustomBar;
 import com.lorsalix.apllo.Apollo;
 import com.lorsalix.apllo.annotations.Receive;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

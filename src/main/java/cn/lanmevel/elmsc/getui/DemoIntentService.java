@@ -19,7 +19,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 /**
  * Receives push SDK callbacks. Only transmitted messages are handled here: each one becomes a
@@ -123,7 +123,7 @@ public class DemoIntentService extends GTIntentService {
 		}else {
 			notification = new NotificationCompat.Builder(this)
 					.setContentTitle(titile)
-					.setChannel("my_channel_01")
+					.setChannelId("my_channel_01")
 					.setContentText(text)
 					.setSmallIcon(R.mipmap.ic_launcher)
 					.setContentIntent(pendingIntent)

@@ -75,7 +75,7 @@ import cn.lanmevel.elmsc.widget.dialog.MainAdPopDialog;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
 import cn.lanmevel.elmsc.widget.dialog.OnDialogButtonClick;
 import cn.lanmevel.elmsc.widget.title.NormalCustomBar;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.annotations.Receive;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseNewActivity implements CheckUpdateView {
     private RewardListPresenter mainHomePeresenter;
     private DownloadPresenter mDownloadPresenter;
     private UserInfoPresenter mUserManagerPresenter;
-    private NormalTitleBar cartTitle, mineTitle;
+    private NormalTitleBarNew cartTitle, mineTitle;
     private SQLiteDatabase db;
     private SearchDbHelper helper;
     private int index;

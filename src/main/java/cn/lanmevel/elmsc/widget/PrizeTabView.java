@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import cn.lanmevel.elmsc.R;
+import cn.lanmevel.elmsc.base.widget.BaseCombinationView;
 
 public class PrizeTabView extends BaseCombinationView {
 

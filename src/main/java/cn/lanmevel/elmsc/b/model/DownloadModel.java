@@ -3,7 +3,7 @@ package cn.lanmevel.elmsc.b.model;
 import cn.lanmevel.elmsc.base.model.RequestHelper;
 import cn.lanmevel.elmsc.mvp.FileDownloadApi;
 
-import com.moselin.rmlib.download.ProgressListener;
+import com.moselin.rmlib.progress.ProgressListener;
 
 import rx.Subscriber;
 import rx.Subscription;

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.getui.DemoIntentService;
 import cn.lanmevel.elmsc.getui.DemoPushService;
-import cn.lanmevel.elmsc.home.widget.HomejumpTitlerbar;
+import cn.lanmevel.elmsc.home.widget.CustomHomejumpTitlerbar;
 import cn.lanmevel.elmsc.utils.ActivityUtil;
 import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.widget.LoadingEmptyView;
 import cn.lanmevel.elmsc.widget.LoadingErrorView;
 import cn.lanmevel.elmsc.widget.LoadingView;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.igexin.sdk.PushManager;
 import com.lorsalix.apllo.Apollo;
@@ -172,8 +172,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends PresenterAct
      *
      * @return 标题栏
      */
-    protected NormalTitleBar createTitleBar() {
-        return new NormalTitleBar(this);
+    protected NormalTitleBarNew createTitleBar() {
+        return new NormalTitleBarNew(this);
     }
 
 
@@ -198,8 +198,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends PresenterAct
         return handler;
     }
 
-    protected HomejumpTitlerbar createHomeTitleBar() {
-        return new HomejumpTitlerbar(this);
+    protected CustomHomejumpTitlerbar createHomeTitleBar() {
+        return new CustomHomejumpTitlerbar(this);
     }
 
     /**

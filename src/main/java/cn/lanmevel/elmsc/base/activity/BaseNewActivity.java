@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.getui.DemoIntentService;
 import cn.lanmevel.elmsc.getui.DemoPushService;
-import cn.lanmevel.elmsc.home.widget.HomejumpTitlerbar;
+import cn.lanmevel.elmsc.home.widget.CustomHomejumpTitlerbar;
 import cn.lanmevel.elmsc.utils.ActivityUtil;
 import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.widget.LoadingEmptyView;
@@ -239,8 +239,8 @@ public abstract class BaseNewActivity<P extends BasePresenter> extends Presenter
         return handler;
     }
 
-    protected HomejumpTitlerbar createHomeTitleBar() {
-        return new HomejumpTitlerbar(this);
+    protected CustomHomejumpTitlerbar createHomeTitleBar() {
+        return new CustomHomejumpTitlerbar(this);
     }
 
     /**

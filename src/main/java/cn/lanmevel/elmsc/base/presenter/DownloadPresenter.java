@@ -57,7 +57,7 @@ public class DownloadPresenter extends BasePresenter<FileDownloadApi, DownloadVi
 
             }
         });
-        addSub(mSubscription);
+        addSubscription(mSubscription);
     }
 
     @Override

@@ -8,7 +8,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class SmsCodePresenter extends BasePresenter<PostApi<SmsEntity>, SmsCodeV
         } else if (!StringUtils.isMobileNO(paramsMap.get("phone").toString())) {
             view.onError(-1, view.getContext().getString(R.string.phoneIsWrong));
         } else {
-            addSub(model.post(view.getUrlAction(), paramsMap, new EntityCallback<>(view.getEClass(), new RequestCallback<SmsEntity>() {
+            addSubscription(model.post(view.getUrlAction(), paramsMap, new EntityCallback<>(view.getEClass(), new ResultCallback<SmsEntity>() {
                 @Override
                 public void onCompleted(SmsEntity smsEntity) {
                     view.onCompleted(smsEntity);

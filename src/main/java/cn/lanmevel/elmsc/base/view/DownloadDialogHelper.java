@@ -6,19 +6,19 @@ import android.content.DialogInterface;
 
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
-import com.moselin.rmlib.mvp.view.DialogHelper;
+import com.moselin.rmlib.mvp.view.DownloadView;
 import com.moselin.rmlib.progress.ProgressListener;
 import com.moselin.rmlib.utils.Logger;
 
 /**
  * 描述：下载帮助
  */
-public class DownloadDialogHelper implements DialogHelper {
+public class DownloadDialogHelper implements DownloadView {
     private ProgressDialog mDialog;
     private Context mContext;
-    private DialogHelper.CancelListener mCancelListener;
+    private DownloadView.OnDownloadCancelListener mCancelListener;
 
-    public DownloadDialogHelper(Context context, DialogHelper.CancelListener cancelListener) {
+    public DownloadDialogHelper(Context context, DownloadView.OnDownloadCancelListener cancelListener) {
         this.mContext = context;
         mCancelListener = cancelListener;
         initDialog();

@@ -29,7 +29,7 @@ import cn.lanmevel.elmsc.widget.MaterialBackgroundDetector;
 import cn.lanmevel.elmsc.widget.MaterialTextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 /**
  * One cart row for a single product. The row is filled once from the CartProduct given to the

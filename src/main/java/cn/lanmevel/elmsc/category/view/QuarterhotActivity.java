@@ -20,7 +20,7 @@ import cn.lanmevel.elmsc.category.adapter.QuarterhotAdapter;
 import cn.lanmevel.elmsc.category.m.QuarterHotEntity;
 import cn.lanmevel.elmsc.category.presenter.QuarterHotPresenter;
 import cn.lanmevel.elmsc.b.model.PostModel;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
@@ -72,7 +72,7 @@ public class QuarterhotActivity extends BaseNewActivity implements BGARefreshLay
 
     private void initView() {
         list = new ArrayList<>();
-        screenHeight = CommonUtil.getScreenHeight(QuarterhotActivity.this);
+        screenHeight = ScreenUtils.getScreenHeight(QuarterhotActivity.this);
         GridLayoutManager manager = new GridLayoutManager(this,2);
         hotRecycler.setLayoutManager(manager);
         adapter = new QuarterhotAdapter(this,list);

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.guide.contract.PushView;
 import cn.lanmevel.elmsc.guide.m.PushEntity;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class PushDataPresenter extends BasePresenter<PostApi<PushEntity>, PushView> {
     public void getPushData(){
         Map<String, Object> parameters = view.getParameters();
-        DataCallback<PushEntity> callback = new DataCallback<PushEntity>() {
+        ResultCallback<PushEntity> callback = new ResultCallback<PushEntity>() {
             @Override
             public void onCompleted(PushEntity data) {
                 view.onCompleted(data);
@@ -29,6 +29,6 @@ public class PushDataPresenter extends BasePresenter<PostApi<PushEntity>, PushVi
         };
 
         // EntityCallback receives the view's entity class to parse the response into.
-        addRequest(model.post(view.getUrlAction(), parameters, new EntityCallback<PushEntity>(view.getEClass(), callback)));
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<PushEntity>(view.getEClass(), callback)));
     }
 }

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.RequestApi;
 import cn.lanmevel.elmsc.guide.contract.SplashView;
 import cn.lanmevel.elmsc.guide.m.SplashEntity;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class SplashPresenter extends BasePresenter<RequestApi, SplashView> {
     /**
@@ -13,7 +13,7 @@ public class SplashPresenter extends BasePresenter<RequestApi, SplashView> {
      * whether to show the image or move on.
      */
     public void requestGuideImage(){
-        DataCallback<SplashEntity> callback = new DataCallback<SplashEntity>() {
+        ResultCallback<SplashEntity> callback = new ResultCallback<SplashEntity>() {
             @Override
             public void onCompleted(SplashEntity data) {
                 view.onSplashCompleted(data);
@@ -25,6 +25,6 @@ public class SplashPresenter extends BasePresenter<RequestApi, SplashView> {
             }
         };
 
-        addRequest(model.get(view.getSplashUrlAction(),view.getSplashParameters(),new EntityCallback<>(view.getSplashClass(),callback)));
+        addSubscription(model.get(view.getSplashUrlAction(),view.getSplashParameters(),new EntityCallback<>(view.getSplashClass(),callback)));
     }
 }

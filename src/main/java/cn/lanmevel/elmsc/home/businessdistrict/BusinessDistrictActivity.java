@@ -33,7 +33,7 @@ import cn.lanmevel.elmsc.utils.StringUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -28,9 +28,9 @@ import cn.lanmevel.elmsc.home.babydetail.m.CartGoods;
 import cn.lanmevel.elmsc.home.comfrimorder.presenter.CheckLogisticsPresenter;
 import cn.lanmevel.elmsc.home.comfrimorder.presenter.ConfirmOrderPresenter;
 import cn.lanmevel.elmsc.home.comfrimorder.presenter.PreOrderPresenter;
-import cn.lanmevel.elmsc.home.comfrimorder.viewimpl.CheckLogisticsViewImpl;
-import cn.lanmevel.elmsc.home.comfrimorder.viewimpl.ConfirmOrderViewImpl;
-import cn.lanmevel.elmsc.home.comfrimorder.viewimpl.PreOrderInfoViewImpl;
+import cn.lanmevel.elmsc.home.comfrimorder.presenter2.CheckLogisticsViewImpl;
+import cn.lanmevel.elmsc.home.comfrimorder.presenter2.ConfirmOrderViewImpl;
+import cn.lanmevel.elmsc.home.comfrimorder.presenter2.PreOrderInfoViewImpl;
 import cn.lanmevel.elmsc.home.comfrimorder.m.CheckLogisticsEntity;
 import cn.lanmevel.elmsc.home.comfrimorder.m.ComfrimEntity;
 import cn.lanmevel.elmsc.home.comfrimorder.m.PreOrderInfoEntity;
@@ -328,7 +328,7 @@ public class ConfirmOrderActivity extends BaseActivity implements BGARefreshLayo
     }
 
     @Override
-    protected com.moselin.rmlib.a.b.a_2 getPresenter() {
+    protected com.moselin.rmlib.mvp.presenter.BasePresenter getPresenter() {
         return buildEggPresenter();
     }
 

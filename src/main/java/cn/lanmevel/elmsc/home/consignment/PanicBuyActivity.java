@@ -27,7 +27,7 @@ import cn.lanmevel.elmsc.utils.StringUtils;
 import cn.lanmevel.elmsc.widget.MarqueeView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moselin.rmlib.mvp.presenter.RmBasePresenter;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -79,7 +79,7 @@ public class PanicBuyActivity extends BaseNewActivity {
     private AdPopPresenter mainAdPopPresenter;
 
     @Override
-    protected RmBasePresenter getPresenter() {
+    protected BasePresenter getPresenter() {
         // Creates the presenter and stores it in the base field. Every cast of presenter to
         // PanicBuyPresenter in this class depends on this.
         return createPresenter();
@@ -87,7 +87,7 @@ public class PanicBuyActivity extends BaseNewActivity {
 
     @Override
     public View getTitleBar() {
-        return getDefaultTitleBar()
+        return createTitleBar()
                 .setTitleDrawable(R.mipmap.navigationbar_image_title)
                 .setRightDrawable(R.mipmap.navigationbar_icon_search_dark)
                 .setRightListener(new View.OnClickListener() {

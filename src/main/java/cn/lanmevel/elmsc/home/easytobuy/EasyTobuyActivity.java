@@ -28,7 +28,7 @@ import cn.lanmevel.elmsc.home.easytobuy.v.StoreTypeHolder;
 import cn.lanmevel.elmsc.home.easytobuy.v.StoreTypeViewImpl;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.adapter.NewproductAdapter;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.m.NpItemEntity;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.widget.adapter.BaseViewHolder;
 import cn.lanmevel.elmsc.widget.adapter.CommonRecycleViewAdapter;
@@ -109,7 +109,7 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
 
     private void initViews() {
         //初始化屏幕高度
-        screenHeight = CommonUtil.getScreenHeight(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
         //刷新布局
         CombRefreshlayout.setDelegate(this);
         //为refresh视图设置样式

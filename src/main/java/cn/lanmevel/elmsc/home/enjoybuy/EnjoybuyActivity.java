@@ -23,7 +23,7 @@ import cn.lanmevel.elmsc.home.enjoybuy.presenter.EnjoybuyItemPresenter;
 import cn.lanmevel.elmsc.home.enjoybuy.view.EnjoybuyItemView;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.adapter.NewproductAdapter;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.m.NpItemEntity;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.home.widget.FullyGridLayoutManager;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
@@ -103,7 +103,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
     }
 
     private void initView() {
-        screenHeight = CommonUtil.getScreenHeight(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
         CombRefreshlayout.setDelegate(this);
         // Kept in a field because the load-more callbacks change its text and image.
         combrefresh = new Myrefreshview(this, true, true);

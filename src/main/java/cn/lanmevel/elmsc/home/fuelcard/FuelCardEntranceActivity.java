@@ -53,7 +53,7 @@ public class FuelCardEntranceActivity extends BaseActivity implements DataCallba
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("加油卡");
+        return createTitleBar().setTitle("加油卡");
     }
 
     /**

@@ -47,7 +47,7 @@ public class FuelCardProtocolActivity extends BaseActivity {
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("充值协议");
+        return createTitleBar().setTitle("充值协议");
     }
 
     /**

@@ -142,7 +142,7 @@ public class RechargeOrderActivity extends BaseActivity implements RechargeOrder
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("充值订单");
+        return createTitleBar().setTitle("充值订单");
     }
 
     //------------------------ Presenter

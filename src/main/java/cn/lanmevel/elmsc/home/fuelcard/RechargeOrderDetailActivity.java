@@ -190,7 +190,7 @@ public class RechargeOrderDetailActivity extends BaseActivity implements CommonR
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("订单详情");
+        return createTitleBar().setTitle("订单详情");
     }
 
     protected OrderDetailPresenter createPresenter() {

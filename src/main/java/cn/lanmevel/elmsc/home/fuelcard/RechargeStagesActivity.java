@@ -57,7 +57,7 @@ public class RechargeStagesActivity extends BaseActivity implements BGARefreshLa
      * This list is only cleared and appended in place. It is never reassigned after the adapter is
      * built from it.
      */
-    private List<RechargeStagesEntity.ResultObjectBean.ContentBean> datas = new ArrayList<>();
+    private List<RechargeStagesEntity.RechargeStagesPage.RechargeStageItem> datas = new ArrayList<>();
     private Myrefreshview mBgarHolder;
     protected int size = 5;
     /**
@@ -181,7 +181,7 @@ public class RechargeStagesActivity extends BaseActivity implements BGARefreshLa
     @Override
     public Map<Class<?>, Integer> getItemViewType() {
         Map<Class<?>, Integer> map = new HashMap<>();
-        map.put(RechargeStagesEntity.ResultObjectBean.ContentBean.class, R.layout.item_recharge_stage);
+        map.put(RechargeStagesEntity.RechargeStagesPage.RechargeStageItem.class, R.layout.item_recharge_stage);
         return map;
     }
 

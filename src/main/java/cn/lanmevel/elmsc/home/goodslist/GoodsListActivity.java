@@ -54,7 +54,7 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     @Override
-    protected com.moselin.rmlib.a.b.a_2 getPresenter() {
+    protected com.moselin.rmlib.mvp.presenter.BasePresenter getPresenter() {
         // This screen has no presenter.
         return null;
     }

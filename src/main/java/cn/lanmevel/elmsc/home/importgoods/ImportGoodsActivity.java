@@ -66,7 +66,7 @@ public class ImportGoodsActivity extends BaseActivity implements BGARefreshLayou
     private int screenHeight;
     private int screenWidth;
     private ImportVpAdapter adapter;
-    private ArrayList<cn.lanmevel.elmsc.home.importgoods.banner.model.BannerItem> data1;
+    private ArrayList<cn.lanmevel.elmsc.home.importgoods.banner.model.importbanEntity.BannerItem> data1;
     private Myrefreshview importrefresh;
     /**
      * Current page for loading more, read by getPage(). Starts at 1, goes back to 1 on pull

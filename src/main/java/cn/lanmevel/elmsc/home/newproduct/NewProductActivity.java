@@ -33,7 +33,7 @@ import cn.lanmevel.elmsc.home.newproduct.vpban.ScaleTransformer;
 import cn.lanmevel.elmsc.home.newproduct.vpban.presenter.NpBanPresenter;
 import cn.lanmevel.elmsc.home.newproduct.vpban.m.VpbanEntity;
 import cn.lanmevel.elmsc.home.newproduct.vpban.presenter2.VpbanPresenter;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.home.widget.FullyGridLayoutManager;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
@@ -126,8 +126,8 @@ public class NewProductActivity extends BaseActivity implements BGARefreshLayout
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_product);
         source = getIntent().getStringExtra("source");
-        screenWidth = CommonUtil.getScreenWidth(this);
-        screenHeight = CommonUtil.getScreenHeight(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
 
         newProductScrollw.setOnScrollListener(this);
 

@@ -47,7 +47,7 @@ import cn.lanmevel.elmsc.widget.title.CaptureQrTitleBar;
 
 import com.lorsalix.apllo.Apollo;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 import com.yanzhenjie.zbar.camera.CameraPreview;
 import com.yanzhenjie.zbar.camera.ScanCallback;
 

@@ -34,7 +34,6 @@ import cn.lanmevel.elmsc.home.selectsite.view.BranchRequest;
 import cn.lanmevel.elmsc.home.selectsite.view.ProvinceView;
 import cn.lanmevel.elmsc.home.selectsite.view.SiteSearchCallback;
 import cn.lanmevel.elmsc.home.selectsite.m.FilterIdEntity;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.mine.exchange.m.RegionInfo;
 import cn.lanmevel.elmsc.third.pickerview.view.OptionsPickerView;
@@ -197,7 +196,7 @@ public class SelectsiteActivity extends BaseActivity implements BGARefreshLayout
             prod = getIntent().getStringExtra("prod");
             setProd(prod);
         }
-        screenHeight = CommonUtil.getScreenHeight(this);//屏幕高度
+        screenHeight = ScreenUtils.getScreenHeight(this);//屏幕高度
         recommendRefresh.setDelegate(this);
         combrefresh = new Myrefreshview(this, false, true);
         //设置下拉刷新和上拉加载更多的风格

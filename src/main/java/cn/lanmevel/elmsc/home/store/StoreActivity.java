@@ -62,7 +62,7 @@ import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.lanmevel.elmsc.R;
@@ -17,8 +16,9 @@ import cn.lanmevel.elmsc.base.widget.BaseCombinationView;
 import cn.lanmevel.elmsc.wxapi.Sharepopu;
 
 /**
- * Title bar with a back arrow on the left and a "more" icon on the right. Clicks are passed to
- * OnCustomClickListener only if one is set.
+ * Title bar with a back arrow on the left and a "more" icon on the right. A left click goes to the
+ * listener from setLeftListener, else to OnCustomClickListener, else finishes the Activity; a right
+ * click goes to OnCustomClickListener only if one is set.
  */
 public class CustomHomejumpTitlerbar extends BaseCombinationView implements View.OnClickListener, HomePopu.PopuListerner {
     @Bind(R.id.tvTitle)
@@ -48,24 +48,24 @@ public class CustomHomejumpTitlerbar extends BaseCombinationView implements View
         }
         // The context must be an Activity, because any other Context fails this cast.
         activity = (Activity) context;
-        // Inflating with this as the root attaches the layout before ButterKnife binds, so the
-        // three fields are set afterwards.
-        View view = LayoutInflater.from(context).inflate(getLayoutId(), this);
-        ButterKnife.bind(this, view);
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_return, 0, 0, 0);
         tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_normal, 0);
     }
 
     /**
-     * Both ids come here. With no listener set, a click does nothing.
+     * Both ids come here.
      */
     @OnClick({R.id.tvLeft, R.id.tvRight})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvLeft:
-                if (mOnCustomClickListener != null) {
+                if (listener != null) {
+                    listener.onClick(v);
+                } else if (mOnCustomClickListener != null) {
                     mOnCustomClickListener.onClickLeft();
+                } else {
+                    activity.finish();
                 }
                 break;
             case R.id.tvRight:
@@ -85,6 +85,16 @@ public class CustomHomejumpTitlerbar extends BaseCombinationView implements View
 
     public CustomHomejumpTitlerbar setTitle(String title) {
         tvTitle.setText(title);
+        return this;
+    }
+
+    public CustomHomejumpTitlerbar setBgColor(int color) {
+        setBackgroundColor(color);
+        return this;
+    }
+
+    public CustomHomejumpTitlerbar setLeftListener(View.OnClickListener listener) {
+        this.listener = listener;
         return this;
     }
 

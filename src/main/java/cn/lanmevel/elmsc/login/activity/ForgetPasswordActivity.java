@@ -21,7 +21,7 @@ import cn.lanmevel.elmsc.utils.TextCountDownTimer;
 import cn.lanmevel.elmsc.widget.EditTextWithIcon;
 import cn.lanmevel.elmsc.widget.MaterialBackgroundDetector;
 import cn.lanmevel.elmsc.widget.MaterialTextView;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.annotations.Receive;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
@@ -40,7 +40,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     MaterialTextView mMbtGetAuthCode;
     @Bind(R.id.mbSure)
     MaterialTextView mMbSure;
-    private NormalTitleBar titleView;
+    private NormalTitleBarNew titleView;
     private TextCountDownTimer countDownUtil;
     private SmsCodePresenter smsPresenter;
     private String phoneNum;

@@ -27,7 +27,7 @@ import cn.lanmevel.elmsc.utils.TextCountDownTimer;
 import cn.lanmevel.elmsc.widget.EditTextWithIcon;
 import cn.lanmevel.elmsc.widget.MaterialBackgroundDetector;
 import cn.lanmevel.elmsc.widget.MaterialTextView;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.annotations.Receive;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity {
 
     private TextCountDownTimer countDownUtil;
 
-    private NormalTitleBar titleView;
+    private NormalTitleBarNew titleView;
 
     private SmsCodePresenter smsPresenter;
     /**

@@ -16,7 +16,7 @@ import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.EditTextWithIcon;
 import cn.lanmevel.elmsc.widget.MaterialBackgroundDetector;
 import cn.lanmevel.elmsc.widget.MaterialTextView;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
@@ -33,7 +33,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
     @Bind(R.id.etRepeatPassword)
     EditTextWithIcon etRepeatPassword;
 
-    private NormalTitleBar titleView;
+    private NormalTitleBarNew titleView;
 
     @Override
     protected BasePresenter getPresenter() {

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -48,7 +48,7 @@ public class AuthenticatePresenter extends BasePresenter<PostApi<VerifyCodeEntit
                 } else {
                     // The request is sent only after every local check passes. Its subscription is
                     // registered with addSubscription.
-                    Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<VerifyCodeEntity>() {
+                    Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<VerifyCodeEntity>() {
                         @Override
                         public void onCompleted(VerifyCodeEntity model) {
                             view.onCompleted(model);

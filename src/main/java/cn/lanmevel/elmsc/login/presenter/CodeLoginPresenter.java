@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -41,7 +41,7 @@ public class CodeLoginPresenter extends BasePresenter<PostApi<LoginEntity>, Data
                 if (parameters.get("code").toString().length() < 6) {
                     view.onError(-1003, view.getContext().getString(R.string.codeIsWrong));
                 } else {
-                    Subscription subscribe = model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ApiCallback<LoginEntity>() {
+                    Subscription subscribe = model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<LoginEntity>() {
                         @Override
                         public void onCompleted(LoginEntity model) {
                             view.onCompleted(model);

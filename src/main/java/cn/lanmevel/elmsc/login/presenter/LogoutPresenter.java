@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.login.m.LogoutEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.GetApi;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -20,7 +20,7 @@ public class LogoutPresenter extends BasePresenter<GetApi<LogoutEntity>, DataCal
      */
     public void logout() {
 
-        Subscription subscribe = model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ApiCallback<LogoutEntity>() {
+        Subscription subscribe = model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ResultCallback<LogoutEntity>() {
             @Override
             public void onCompleted(LogoutEntity model) {
                 view.onCompleted(model);

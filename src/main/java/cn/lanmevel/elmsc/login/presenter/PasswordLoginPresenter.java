@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.login.m.LoginEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -47,7 +47,7 @@ public class PasswordLoginPresenter extends BasePresenter<PostModel<LoginEntity>
                     view.onError(-1005, view.getContext().getString(R.string.passwordIsWrong));
                 } else {
                     // 密码登录
-                    Subscription subscribe = model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ApiCallback<LoginEntity>() {
+                    Subscription subscribe = model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<LoginEntity>() {
                         @Override
                         public void onCompleted(LoginEntity model) {
                             view.onCompleted(model);

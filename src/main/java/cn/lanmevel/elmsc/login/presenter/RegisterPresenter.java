@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -43,7 +43,7 @@ public class RegisterPresenter extends BasePresenter<PostApi<VerifyCodeEntity>, 
                 } else {
                     // The request body is read again from view.getParameters(), not taken from the
                     // map validated above.
-                    Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<VerifyCodeEntity>() {
+                    Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<VerifyCodeEntity>() {
                         @Override
                         public void onCompleted(VerifyCodeEntity model) {
                             view.onCompleted(model);

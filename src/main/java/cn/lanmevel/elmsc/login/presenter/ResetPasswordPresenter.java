@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.login.m.ResetPasswordEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -25,7 +25,7 @@ public class ResetPasswordPresenter extends BasePresenter<PostApi<ResetPasswordE
         // only server errors reach onError.
         view.loading();
 
-        Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<ResetPasswordEntity>() {
+        Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<ResetPasswordEntity>() {
             @Override
             public void onCompleted(ResetPasswordEntity model) {
                 view.onCompleted(model);

@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.login.m.LoginEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -25,7 +25,7 @@ public class SetPasswordPresenter extends BasePresenter<PostApi<LoginEntity>, Da
         // type the login presenters return.
         view.loading();
 
-        Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<LoginEntity>() {
+        Subscription subscribe = model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<LoginEntity>() {
             @Override
             public void onCompleted(LoginEntity model) {
                 view.onCompleted(model);

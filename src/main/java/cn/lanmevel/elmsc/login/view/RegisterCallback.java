@@ -3,7 +3,7 @@ package cn.lanmevel.elmsc.login.view;
 import android.content.Context;
 
 import com.moselin.rmlib.mvp.view.DataCallback;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.R;

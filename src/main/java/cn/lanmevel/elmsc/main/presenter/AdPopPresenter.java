@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.main.presenter;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
@@ -15,7 +15,7 @@ public class AdPopPresenter extends BasePresenter<RequestApi, AdPopView> {
      * adPositionId, which the view later uses to pick the page for the result.
      */
     public void getAdPop(int adPositionId, int adPosition) {
-        addSubscription(model.get(view.getAdPopUrlAction(), view.getAdPopParameters(adPositionId, adPosition), new EntityCallback<>(view.getAdPopClass(), new RequestCallback<AdPopEntity>() {
+        addSubscription(model.get(view.getAdPopUrlAction(), view.getAdPopParameters(adPositionId, adPosition), new EntityCallback<>(view.getAdPopClass(), new ResultCallback<AdPopEntity>() {
             @Override
             public void onCompleted(AdPopEntity entity) {
                 view.onAdPopCompleted(entity);

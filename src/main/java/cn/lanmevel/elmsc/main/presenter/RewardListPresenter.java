@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.main.presenter;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
@@ -15,7 +15,7 @@ public class RewardListPresenter extends BasePresenter<RequestApi, RewardListVie
      * result or error code back to the same view.
      */
     public void getRewardList() {
-        addSubscription(model.get(view.getRewardListUrlAction(),view.getRewardListParameters(),new EntityCallback<>(view.getRewardListClass(),new RequestCallback<RewardListEntity>(){
+        addSubscription(model.get(view.getRewardListUrlAction(),view.getRewardListParameters(),new EntityCallback<>(view.getRewardListClass(),new ResultCallback<RewardListEntity>(){
 
             @Override
             public void onCompleted(RewardListEntity entity) {

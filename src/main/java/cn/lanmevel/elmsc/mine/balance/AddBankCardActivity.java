@@ -26,7 +26,7 @@ import cn.lanmevel.elmsc.widget.MaterialTextView;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -26,7 +26,7 @@ import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
 import cn.lanmevel.elmsc.widget.dialog.OnDialogButtonClick;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.Apollo;
 import com.lorsalix.apllo.annotations.Receive;
@@ -153,7 +153,7 @@ public class BalanceActivity extends BaseActivity implements BalanceView {
      * awaiting review. The initial 1 counts as neither until data loads.
      */
     private int realNameType = 1;
-    private NormalTitleBar mTitleBar;
+    private NormalTitleBarNew mTitleBar;
     /**
      * 账户余额
      */

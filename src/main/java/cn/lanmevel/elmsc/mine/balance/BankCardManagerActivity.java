@@ -28,7 +28,7 @@ import cn.lanmevel.elmsc.widget.adapter.CommonRecycleViewAdapter;
 import cn.lanmevel.elmsc.widget.adapter.RecycleAdapter;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
 import cn.lanmevel.elmsc.widget.dialog.OnDialogButtonClick;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
@@ -58,7 +58,7 @@ public class BankCardManagerActivity extends BaseActivity implements BankCardDel
      */
     public static final int REQUEST_CODE = 1;
 
-    private NormalTitleBar mTitleBar;
+    private NormalTitleBarNew mTitleBar;
 
     @Override
     protected BasePresenter getPresenter() {

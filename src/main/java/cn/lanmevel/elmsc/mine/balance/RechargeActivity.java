@@ -28,7 +28,7 @@ import cn.lanmevel.elmsc.utils.InputHelper;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.EditTextWithIcon;
 import cn.lanmevel.elmsc.widget.MaterialTextView;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.Apollo;
 import com.lorsalix.apllo.annotations.Receive;
@@ -56,7 +56,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Compo
      * Mirrors the button's enabled state so the view is only touched on a change. Starts false.
      */
     private boolean isMbRechargeEnable;
-    private NormalTitleBar mTitleBar;
+    private NormalTitleBarNew mTitleBar;
     private WxPayPresenter wxpresneter;
     private AliPayPresenter alipresenter;
 

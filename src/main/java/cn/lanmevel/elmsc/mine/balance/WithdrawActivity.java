@@ -27,7 +27,7 @@ import cn.lanmevel.elmsc.mine.balance.view.WithdrawView;
 import cn.lanmevel.elmsc.utils.MoneyUtils;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
-import cn.lanmevel.elmsc.widget.title.NormalTitleBar;
+import cn.lanmevel.elmsc.widget.title.NormalTitleBarNew;
 
 import com.lorsalix.apllo.Apollo;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
@@ -54,7 +54,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
     FrameLayout mFlContent;
 
     private int mType;
-    private NormalTitleBar mTitleBar;
+    private NormalTitleBarNew mTitleBar;
     private WithdrawToBankCardFragment mBankCardFragment;
     private WithdrawToAlipayFragment mAlipayFragment;
     private FragmentManager mFragmentManager;

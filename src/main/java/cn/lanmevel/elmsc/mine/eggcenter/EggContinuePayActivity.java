@@ -90,7 +90,7 @@ public class EggContinuePayActivity extends BaseActivity implements CommonRecycl
 
     @Override
     public View getTitleBar() {
-        return getDefaultTitleBar().setTitle("未完成转账");
+        return createTitleBar().setTitle("未完成转账");
     }
 
     @Override

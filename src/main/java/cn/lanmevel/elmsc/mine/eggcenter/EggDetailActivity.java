@@ -50,7 +50,7 @@ public class EggDetailActivity extends BaseActivity implements BGARefreshLayout.
 
     private RecycleAdapter adapter;
 
-    private List<EggListEntity.DataBean.ContentBean> datas = new ArrayList<>();
+    private List<EggListEntity.EggListData.EggListItem> datas = new ArrayList<>();
     private boolean first = true;
     private int page = 1;   //页数
     private boolean last;   //最后一页标记
@@ -192,7 +192,7 @@ public class EggDetailActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public Map<Class<?>, Integer> getItemViewType() {
         Map<Class<?>, Integer> map = new HashMap<>();
-        map.put(EggListEntity.DataBean.ContentBean.class, R.layout.item_egg_list);
+        map.put(EggListEntity.EggListData.EggListItem.class, R.layout.item_egg_list);
         return map;
     }
 

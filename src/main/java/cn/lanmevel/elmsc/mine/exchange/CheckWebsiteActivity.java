@@ -184,7 +184,7 @@ public class CheckWebsiteActivity extends BaseActivity implements CommonRecycleV
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("选择网点").setLeftDrawable(R.mipmap.icon_return)
+        return createTitleBar().setTitle("选择网点").setLeftDrawable(R.mipmap.icon_return)
                 .setRightText("选择物流").setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

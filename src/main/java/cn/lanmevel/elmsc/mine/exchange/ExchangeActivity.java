@@ -74,7 +74,7 @@ public class ExchangeActivity extends BaseActivity {
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setTitle("赠品领取").setLeftDrawable(R.mipmap.icon_return);
+        return createTitleBar().setTitle("赠品领取").setLeftDrawable(R.mipmap.icon_return);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class GetGiftLogDetailActivity extends BaseActivity {
 
     @Override
     public View getTitleBar() {
-        return getNormalTitleBar().setLeftDrawable(R.mipmap.icon_return).setTitle("领取信息");
+        return createTitleBar().setLeftDrawable(R.mipmap.icon_return).setTitle("领取信息");
     }
 
     @Override

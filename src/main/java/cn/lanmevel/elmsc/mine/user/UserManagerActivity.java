@@ -32,7 +32,7 @@ import cn.lanmevel.elmsc.widget.dialog.PickPhotoDialog;
 import com.amap.api.location.AMapLocation;
 import com.lorsalix.apllo.Apollo;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

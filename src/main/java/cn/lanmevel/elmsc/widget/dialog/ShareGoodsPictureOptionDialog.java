@@ -33,7 +33,7 @@ import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

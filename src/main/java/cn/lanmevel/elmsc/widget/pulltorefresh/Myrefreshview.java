@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bingoogolapple.refreshlayout.b_2;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 import cn.lanmevel.elmsc.R;
 
 /**
  * Pull-to-refresh view whose header swaps between a small image, a big image and a frame animation
  * as the refresh state changes. The footer shows a status text and a spinning image.
  */
-public class Myrefreshview extends b_2 {
+public class Myrefreshview extends BGARefreshViewHolder {
     private TextView mHeaderStatusTv;
     private ImageView headerIvbig;
     private ImageView headerIvsmall;

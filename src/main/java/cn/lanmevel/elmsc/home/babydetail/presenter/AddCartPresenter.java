@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.babydetail.m.AddcartEntity;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class AddCartPresenter extends BasePresenter<PostApi<AddcartEntity>,
         // The response is parsed into view.getEClass(), and the result or error goes back to the
         // view.
         addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(),
-                new ResponseCallback<AddcartEntity>() {
+                new ResultCallback<AddcartEntity>() {
             @Override
             public void onCompleted(AddcartEntity data) {
                 view.onCompleted(data);

@@ -9,7 +9,7 @@ import cn.lanmevel.elmsc.home.babydetail.m.BabyEntity;
 import cn.lanmevel.elmsc.home.zuhegoods.widget.BannerbabyView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ public class BabyPresenter extends BasePresenter<PostApi<BabyEntity>,
         // This request uses the first-page parameters and action; getSecondData uses its own.
         Map<String, Object> parameters = view.getFrishParameters();
         addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(),
-                new ResponseCallback<BabyEntity>() {
+                new ResultCallback<BabyEntity>() {
             @Override
             public void onCompleted(BabyEntity data) {
                 view.onCompleted(data);
@@ -39,7 +39,7 @@ public class BabyPresenter extends BasePresenter<PostApi<BabyEntity>,
     public void getSecondData(){
         // No loading() call here; failures share onError with the first request.
         addSubscription(model.post(view.getSecondAction(), view.getSecondParameters(), new EntityCallback
-                <>(view.getEClass(), new ResponseCallback<BabyEntity>() {
+                <>(view.getEClass(), new ResultCallback<BabyEntity>() {
             @Override
             public void onCompleted(BabyEntity data) {
                 view.SecondCompleted(data);

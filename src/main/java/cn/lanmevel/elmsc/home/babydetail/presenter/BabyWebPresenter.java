@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.babydetail.m.BabyWebentity;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class BabyWebPresenter extends BasePresenter<PostApi<BabyWebentity>,WebDe
         // The response is parsed into view.getEClass(), and the result or error goes back to the
         // view.
         addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(),
-                new ResponseCallback<BabyWebentity>() {
+                new ResultCallback<BabyWebentity>() {
             @Override
             public void onCompleted(BabyWebentity data) {
                 view.onCompleted(data);

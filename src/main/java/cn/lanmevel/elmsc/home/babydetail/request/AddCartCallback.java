@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.home.babydetail.request;
 
 import cn.lanmevel.elmsc.home.babydetail.m.AddcartEntity;
-import com.moselin.rmlib.request.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
  * Binds DataCallback to AddcartEntity, the add-to-cart response type.

@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.home.babydetail.request;
 
 import cn.lanmevel.elmsc.home.zuhegoods.m.BabycollectEntity;
-import com.moselin.rmlib.request.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
  * Binds DataCallback to BabycollectEntity, the collect response type.

@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.home.babydetail.request;
 
 import cn.lanmevel.elmsc.home.babydetail.m.BabyEntity;
-import com.moselin.rmlib.request.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 import java.util.Map;
 

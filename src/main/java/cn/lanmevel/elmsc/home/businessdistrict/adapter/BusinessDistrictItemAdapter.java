@@ -14,7 +14,7 @@ import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
 import cn.lanmevel.elmsc.utils.ImageLoadUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Presenter for the business district shop list. The view supplies the URL, the parameters and the
@@ -24,7 +24,7 @@ public class BusinessDistrictPresenter extends BasePresenter<RequestApi, Busines
                         view.getBusinessDistrictParameters(page, lat, lon, city),
                         new EntityCallback<>(
                                 view.getBusinessDistrictClass(),
-                                new ResponseCallback<BusinessDistrictEntity>() {
+                                new ResultCallback<BusinessDistrictEntity>() {
                                     @Override
                                     public void onCompleted(BusinessDistrictEntity businessDistrictEntity) {
                                         view.dismiss();

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class BranchDataPresenter extends BasePresenter<PostApi<FilterIdEntity>, 
     public void getBranchData() {
         view.loading();
         Map<String, Object> map = view.getParameters();
-        addRequest(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new DataCallback<FilterIdEntity>() {
+        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<FilterIdEntity>() {
             @Override
             public void onCompleted(FilterIdEntity data) {
                 view.onCompleted(data);

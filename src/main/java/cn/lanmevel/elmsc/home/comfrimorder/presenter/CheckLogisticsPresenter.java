@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class CheckLogisticsPresenter extends BasePresenter<PostApi<CheckLogisticsEntity>, CheckLogisticsCallback> {
     /**
@@ -14,7 +14,7 @@ public class CheckLogisticsPresenter extends BasePresenter<PostApi<CheckLogistic
      * passed to the view unchanged.
      */
     public void getCheckResult() {
-        addRequest(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<CheckLogisticsEntity>(view.getEClass(), new DataCallback<CheckLogisticsEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<CheckLogisticsEntity>(view.getEClass(), new ResultCallback<CheckLogisticsEntity>() {
             @Override
             public void onCompleted(CheckLogisticsEntity data) {
                 view.onCompleted(data);

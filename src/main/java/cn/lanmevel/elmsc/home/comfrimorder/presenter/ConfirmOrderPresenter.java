@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class ConfirmOrderPresenter extends BasePresenter<PostApi<ComfrimEntity>,
     public void getSubmitData() {
         view.loading();
         Map<String, Object> map = view.getParameters();
-        addRequest(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new DataCallback<ComfrimEntity>() {
+        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<ComfrimEntity>() {
             @Override
             public void onCompleted(ComfrimEntity data) {
                 view.onCompleted(data);
@@ -36,7 +36,7 @@ public class ConfirmOrderPresenter extends BasePresenter<PostApi<ComfrimEntity>,
     public void getgiftSubmitData() {
         view.loading();
         Map<String, Object> map = view.getGiftParameters();
-        addRequest(model.post(view.getGiftUrlAction(), map, new EntityCallback<>(view.getEClass(), new DataCallback<ComfrimEntity>() {
+        addSubscription(model.post(view.getGiftUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<ComfrimEntity>() {
             @Override
             public void onCompleted(ComfrimEntity data) {
                 view.onGiftCompleted(data);
@@ -54,7 +54,7 @@ public class ConfirmOrderPresenter extends BasePresenter<PostApi<ComfrimEntity>,
     public void getCartdelete(){
         view.loading();
         Map<String, Object> map = view.getCartParameters();
-        addRequest(model.post(view.getCartUrlAction(), map, new EntityCallback<>(view.getEClass(), new DataCallback<ComfrimEntity>() {
+        addSubscription(model.post(view.getCartUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<ComfrimEntity>() {
             @Override
             public void onCompleted(ComfrimEntity data) {
                 view.onCartCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class PreOrderPresenter extends BasePresenter<PostApi<PreOrderInfoEntity>, PreOrderInfoCallback> {
     /**
@@ -15,7 +15,7 @@ public class PreOrderPresenter extends BasePresenter<PostApi<PreOrderInfoEntity>
      */
     public void getOrderPreInfo(){
         view.loading();
-        addRequest(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(PreOrderInfoEntity.class, new DataCallback<PreOrderInfoEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(PreOrderInfoEntity.class, new ResultCallback<PreOrderInfoEntity>() {
             @Override
             public void onCompleted(PreOrderInfoEntity data) {
                 view.onCompleted(data);

@@ -3,7 +3,7 @@ package cn.lanmevel.elmsc.home.comfrimorder.presenter2;
 import cn.lanmevel.elmsc.base.model.ApiResult;
 import cn.lanmevel.elmsc.home.comfrimorder.m.ComfrimEntity;
 
-import com.moselin.rmlib.mvp.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 import java.util.Map;
 

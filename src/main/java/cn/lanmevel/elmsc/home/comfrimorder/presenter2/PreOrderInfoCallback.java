@@ -2,7 +2,7 @@ package cn.lanmevel.elmsc.home.comfrimorder.presenter2;
 
 import cn.lanmevel.elmsc.home.comfrimorder.m.PreOrderInfoEntity;
 
-import com.moselin.rmlib.mvp.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
  * Data callback typed to the pre-order price summary response.

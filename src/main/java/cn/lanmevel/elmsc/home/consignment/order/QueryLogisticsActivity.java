@@ -16,7 +16,7 @@ import cn.lanmevel.elmsc.base.activity.BaseNewActivity;
 import cn.lanmevel.elmsc.home.consignment.order.adapter.QueryLogisticsAdapter;
 import cn.lanmevel.elmsc.home.consignment.order.m.QueryLogisticsEntity;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

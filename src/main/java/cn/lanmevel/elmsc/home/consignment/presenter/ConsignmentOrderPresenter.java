@@ -8,8 +8,8 @@ import cn.lanmevel.elmsc.home.consignment.m.ShareSendEntity;
 import cn.lanmevel.elmsc.home.consignment.view.OrderRequest;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * Serves the consignment order screens. Each request takes its URL, parameters and result class
@@ -24,7 +24,7 @@ public class ConsignmentOrderPresenter extends BasePresenter<RequestApi,OrderReq
         view.loading();
         // Preview is a GET. The loading shown above is dismissed only after the view has handled
         // the result, on both success and error.
-        addSubscription(model.get(view.getOrderPreviewUrlAction(),view.getOrderPreviewParameters(),new EntityCallback<>(view.getOrderPreviewClass(),new ApiCallback<OrderPreviewEntity>() {
+        addSubscription(model.get(view.getOrderPreviewUrlAction(),view.getOrderPreviewParameters(),new EntityCallback<>(view.getOrderPreviewClass(),new ResultCallback<OrderPreviewEntity>() {
             @Override
             public void onCompleted(OrderPreviewEntity orderPreviewEntity) {
                 view.onOrderPreviewCompleted(orderPreviewEntity);
@@ -44,7 +44,7 @@ public class ConsignmentOrderPresenter extends BasePresenter<RequestApi,OrderReq
      */
     public void getOrderCreate(){
         view.loading();
-        addSubscription(model.post(view.getOrderCreateUrlAction(),view.getOrderCreateParameters(),new EntityCallback<>(view.getOrderCreateClass(),new ApiCallback<OrderCreateEntity>() {
+        addSubscription(model.post(view.getOrderCreateUrlAction(),view.getOrderCreateParameters(),new EntityCallback<>(view.getOrderCreateClass(),new ResultCallback<OrderCreateEntity>() {
             @Override
             public void onCompleted(OrderCreateEntity orderCreateEntity) {
                 // The completion listener fires before the view sees the result, on success and
@@ -69,7 +69,7 @@ public class ConsignmentOrderPresenter extends BasePresenter<RequestApi,OrderReq
     public void getOrderPickUpPreview(int id){
         view.loading();
         // The id is only handed to the view's parameter builder; this presenter does not check it.
-        addSubscription(model.get(view.getOrderPickUpPreviewUrlAction(),view.getOrderPickUpPreviewParameters(id),new EntityCallback<>(view.getOrderPickUpPreviewClass(),new ApiCallback<OrderPickUpPreviewEntity>() {
+        addSubscription(model.get(view.getOrderPickUpPreviewUrlAction(),view.getOrderPickUpPreviewParameters(id),new EntityCallback<>(view.getOrderPickUpPreviewClass(),new ResultCallback<OrderPickUpPreviewEntity>() {
             @Override
             public void onCompleted(OrderPickUpPreviewEntity orderPickUpPreviewEntity) {
                 view.onOrderPickUpPreviewCompleted(orderPickUpPreviewEntity);
@@ -89,7 +89,7 @@ public class ConsignmentOrderPresenter extends BasePresenter<RequestApi,OrderReq
      */
     public void getOrderPickUpSubmit(){
         view.loading();
-        addSubscription(model.post(view.getOrderPickUpSubmitUrlAction(),view.getOrderPickUpSubmitParameters(),new EntityCallback<>(view.getOrderPickUpSubmitClass(),new ApiCallback<OrderPickUpSubmitEntity>() {
+        addSubscription(model.post(view.getOrderPickUpSubmitUrlAction(),view.getOrderPickUpSubmitParameters(),new EntityCallback<>(view.getOrderPickUpSubmitClass(),new ResultCallback<OrderPickUpSubmitEntity>() {
             @Override
             public void onCompleted(OrderPickUpSubmitEntity orderPickUpSubmitEntity) {
                 // Same order as order creation: the listener is notified first on both outcomes,
@@ -111,7 +111,7 @@ public class ConsignmentOrderPresenter extends BasePresenter<RequestApi,OrderReq
     public void getShareSend(){
         // No loading or dismiss here, so sharing runs without an indicator and its callbacks must
         // not rely on one being closed.
-        addSubscription(model.get(view.getShareSendUrlAction(),view.getShareSendParameters(),new EntityCallback<>(view.getShareSendClass(),new ApiCallback<ShareSendEntity>() {
+        addSubscription(model.get(view.getShareSendUrlAction(),view.getShareSendParameters(),new EntityCallback<>(view.getShareSendClass(),new ResultCallback<ShareSendEntity>() {
             @Override
             public void onCompleted(ShareSendEntity shareSendEntity) {
                 view.onShareSendCompleted(shareSendEntity);

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.home.consignment.m.PanicBuyGoodsDetailsEntity;
 import cn.lanmevel.elmsc.home.consignment.view.GoodsInfoRequest;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * Loads goods data for the consignment goods screen. getGoodsInfo parses its response as
@@ -17,7 +17,7 @@ public class GoodsInfoPresenter extends BasePresenter<RequestApi,GoodsInfoReques
         view.loading();
         // dismiss follows the view callback on both paths, so the indicator stays up while the
         // result is applied.
-        addSubscription(model.get(view.getGoodsInfoUrlAction(),view.getGoodsInfoParameters(),new EntityCallback<PanicBuyGoodsDetailsEntity>(view.getGoodsInfoClass(), new ApiCallback<PanicBuyGoodsDetailsEntity>() {
+        addSubscription(model.get(view.getGoodsInfoUrlAction(),view.getGoodsInfoParameters(),new EntityCallback<PanicBuyGoodsDetailsEntity>(view.getGoodsInfoClass(), new ResultCallback<PanicBuyGoodsDetailsEntity>() {
             @Override
             public void onCompleted(PanicBuyGoodsDetailsEntity panicBuyGoodsDetailsEntity) {
                 view.onGoodsInfoCompleted(panicBuyGoodsDetailsEntity);
@@ -35,7 +35,7 @@ public class GoodsInfoPresenter extends BasePresenter<RequestApi,GoodsInfoReques
     public void getGoodsInfoDetail(){
         // Unlike getGoodsInfo, this neither shows nor dismisses the indicator, so running it
         // alongside getGoodsInfo does not close that one early.
-        addSubscription(model.get(view.getGoodsInfoDetailUrlAction(),view.getGoodsInfoDetailParameters(),new EntityCallback<GoodsInfoDetailEntity>(view.getGoodsInfoDetailClass(), new ApiCallback<GoodsInfoDetailEntity>() {
+        addSubscription(model.get(view.getGoodsInfoDetailUrlAction(),view.getGoodsInfoDetailParameters(),new EntityCallback<GoodsInfoDetailEntity>(view.getGoodsInfoDetailClass(), new ResultCallback<GoodsInfoDetailEntity>() {
             @Override
             public void onCompleted(GoodsInfoDetailEntity entity) {
                 view.onGoodsInfoDetailCompleted(entity);

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.home.consignment.m.PanicBuyGoodsCarouselEntity;
 import cn.lanmevel.elmsc.home.consignment.view.ProductRequest;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * Loads the carousel and the product list for the ProductRequest view.
@@ -15,7 +15,7 @@ public class PanicBuyPresenter extends BasePresenter<RequestApi,ProductRequest> 
     public void getCarousel(){
         // The carousel request shows no loading indicator, so it can be fired with getProductList,
         // which alone shows and dismisses it.
-        addSubscription(model.get(view.getPanicBuyGoodsCarouselUrlAction(),view.getPanicBuyGoodsCarouselParameters(),new EntityCallback<>(view.getPanicBuyGoodsCarouselClass(), new ApiCallback<PanicBuyGoodsCarouselEntity>() {
+        addSubscription(model.get(view.getPanicBuyGoodsCarouselUrlAction(),view.getPanicBuyGoodsCarouselParameters(),new EntityCallback<>(view.getPanicBuyGoodsCarouselClass(), new ResultCallback<PanicBuyGoodsCarouselEntity>() {
             @Override
             public void onCompleted(PanicBuyGoodsCarouselEntity goodsCarouselEntity) {
                 view.onPanicBuyGoodsCarouselCompleted(goodsCarouselEntity);
@@ -31,7 +31,7 @@ public class PanicBuyPresenter extends BasePresenter<RequestApi,ProductRequest> 
         view.loading();
         // dismiss comes after onProductCompleted or onProductError, so the view applies the result
         // while loading is still shown.
-        addSubscription(model.get(view.getProductUrlAction(),view.getProductParameters(),new EntityCallback<>(view.getProductClass(), new ApiCallback<PanicBuyEntity>() {
+        addSubscription(model.get(view.getProductUrlAction(),view.getProductParameters(),new EntityCallback<>(view.getProductClass(), new ResultCallback<PanicBuyEntity>() {
             @Override
             public void onCompleted(PanicBuyEntity productEntity) {
                 view.onProductCompleted(productEntity);

@@ -9,7 +9,7 @@ import java.util.Map;
  * Two requests for one sku, the detail and the main goods info. Each has parameters, a URL action,
  * a result class and callbacks.
  */
-public interface GoodsInfoRequest extends com.moselin.rmlib.a.c.d {
+public interface GoodsInfoRequest extends com.moselin.rmlib.mvp.view.BaseDialogHelper {
 
     Map<String, Object> getGoodsInfoDetailParameters();
 

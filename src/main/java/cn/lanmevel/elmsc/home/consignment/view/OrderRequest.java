@@ -12,7 +12,7 @@ import java.util.Map;
  * 寄卖下单
  */
 
-public interface OrderRequest extends com.moselin.rmlib.a.c.d {
+public interface OrderRequest extends com.moselin.rmlib.mvp.view.BaseDialogHelper {
 
     /**
      * Five requests share one pattern: parameters, URL action, result class, then a completed or

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * The share check takes orderDetailId from the caller. The pay result builds its own parameters.
  */
-public interface OrderResultRequest extends com.moselin.rmlib.a.c.d {
+public interface OrderResultRequest extends com.moselin.rmlib.mvp.view.BaseDialogHelper {
 
     //是否可以显示提示分享
     Map<String, Object> getCanShareParameters(int orderDetailId);

@@ -9,7 +9,7 @@ import java.util.Map;
  * The goods list or search, plus the carousel. Each has parameters, a URL action, a result class
  * and callbacks.
  */
-public interface ProductRequest extends com.moselin.rmlib.a.c.d {
+public interface ProductRequest extends com.moselin.rmlib.mvp.view.BaseDialogHelper {
 
     //搜索或列表
     Map<String, Object> getProductParameters();

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.m.NpItemEntity;
 import cn.lanmevel.elmsc.home.newproduct.newproitem.view.NpItemView;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class EasyTobuyPresenter extends BasePresenter<PostApi<NpItemEntity>, NpI
             view.loading();
         }
         Map<String, Object> parameters = view.getParameters();
-        addRequest(model.post(view.getUrlAction(), parameters, new EntityCallback<NpItemEntity>(view.getEClass(), new DataCallback<NpItemEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<NpItemEntity>(view.getEClass(), new ResultCallback<NpItemEntity>() {
             @Override
             public void onCompleted(NpItemEntity entity) {
                 view.onCompleted(entity);

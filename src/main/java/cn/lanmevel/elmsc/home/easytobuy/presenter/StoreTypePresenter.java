@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.home.easytobuy.m.StoretypeEntity;
 import cn.lanmevel.elmsc.home.easytobuy.v.StoreTypeCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class StoreTypePresenter extends BasePresenter<GetApi<StoretypeEntity>, StoreTypeCallback> {
     /**
@@ -14,7 +14,7 @@ public class StoreTypePresenter extends BasePresenter<GetApi<StoretypeEntity>, S
      */
     public void getStoretypeData() {
         view.loading();
-        addRequest(model.get(view.getUrlAction(), new EntityCallback<StoretypeEntity>(view.getEClass(), new DataCallback<StoretypeEntity>() {
+        addSubscription(model.get(view.getUrlAction(), new EntityCallback<StoretypeEntity>(view.getEClass(), new ResultCallback<StoretypeEntity>() {
             @Override
             public void onCompleted(StoretypeEntity entity) {
                 view.onCompleted(entity);

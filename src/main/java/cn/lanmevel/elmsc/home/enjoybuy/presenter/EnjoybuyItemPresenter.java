@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.home.newproduct.newproitem.view.NpItemView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class EnjoybuyItemPresenter extends BasePresenter<PostApi<NpItemEntity>, 
 
         // Success and error both go straight to the view. The view's handlers must close any
         // loading dialog opened above.
-        addRequest(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new DataCallback<NpItemEntity>() {
+        addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new ResultCallback<NpItemEntity>() {
 
             @Override
             public void onCompleted(NpItemEntity npItemEntity) {

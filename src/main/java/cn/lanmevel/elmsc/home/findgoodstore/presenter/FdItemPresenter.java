@@ -1,16 +1,16 @@
 package cn.lanmevel.elmsc.home.findgoodstore.presenter;
 
 import cn.lanmevel.elmsc.home.findgoodstore.m.FdItemEntity;
-import cn.lanmevel.elmsc.home.findgoodstore.view.FdItemView;
+import cn.lanmevel.elmsc.home.findgoodstore.view.StoreListRequest;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
-public class FdItemPresenter extends BasePresenter<PostApi<FdItemEntity>, FdItemView> {
+public class FdItemPresenter extends BasePresenter<PostApi<FdItemEntity>, StoreListRequest> {
 
     /**
      * Loads the store list. Pass false to fetch without showing the progress dialog.
@@ -24,7 +24,7 @@ public class FdItemPresenter extends BasePresenter<PostApi<FdItemEntity>, FdItem
 
         // Both outcomes are forwarded to the view unchanged, and the view decides how to render or
         // report them.
-        addRequest(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new DataCallback<FdItemEntity>() {
+        addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new ResultCallback<FdItemEntity>() {
 
             @Override
             public void onCompleted(FdItemEntity fdItemEntity) {

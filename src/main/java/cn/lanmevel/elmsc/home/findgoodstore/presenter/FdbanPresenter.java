@@ -3,18 +3,18 @@ package cn.lanmevel.elmsc.home.findgoodstore.presenter;
 import android.view.View;
 
 import cn.lanmevel.elmsc.home.findgoodstore.m.FdbanEntity;
-import cn.lanmevel.elmsc.home.findgoodstore.view.FdbanView;
+import cn.lanmevel.elmsc.home.findgoodstore.view.BannerRequest;
 import cn.lanmevel.elmsc.home.findgoodstore.widget.FdbanItemView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.GetApi;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class FdbanPresenter extends BasePresenter<GetApi<FdbanEntity>, FdbanView> {
+public class FdbanPresenter extends BasePresenter<GetApi<FdbanEntity>, BannerRequest> {
 
     /**
      * Always shows the loading state; there is no flag to suppress it. The response type is fixed
@@ -22,7 +22,7 @@ public class FdbanPresenter extends BasePresenter<GetApi<FdbanEntity>, FdbanView
      */
     public void getfdbanData() {
         view.loading();
-        addRequest(model.get(view.getUrlAction(), new EntityCallback(FdbanEntity.class, new DataCallback<FdbanEntity>() {
+        addSubscription(model.get(view.getUrlAction(), new EntityCallback(FdbanEntity.class, new ResultCallback<FdbanEntity>() {
             @Override
             public void onCompleted(FdbanEntity entity) {
                 view.onCompleted(entity);

@@ -38,7 +38,7 @@ import cn.lanmevel.elmsc.widget.adapter.DividerItemDecoration;
 import cn.lanmevel.elmsc.widget.adapter.RecycleAdapter;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 
-import com.moselin.rmlib.log.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.homebottom.view.HomeBelowView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class HomeBelowPresenter extends BasePresenter<HomeBelowModel, HomeBelowV
         // Parameters are built on each call, so the page number is whatever the fragment reports
         // at request time.
         Map<String, Object> parameters = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(),new ResponseCallback<HomeRecyEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(),new ResultCallback<HomeRecyEntity>() {
             @Override
             public void onCompleted(HomeRecyEntity entity) {
                 view.onCompleted(entity);

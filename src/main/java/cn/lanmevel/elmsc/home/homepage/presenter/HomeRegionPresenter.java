@@ -9,7 +9,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Loads the four home regions as separate requests. Each region reports only through its own pair
@@ -20,10 +20,10 @@ public class HomeRegionPresenter extends BasePresenter<RequestApi, HomeDataReque
     public void getAdCarouse() {
         // URL, parameters and parse class all come from the view. The class from
         // getAdCarouselClass must match the AdCarouselEntity type of this callback.
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getAdCarouselUrlAction(),
                 view.getAdCarouselParameters(),
-                new EntityCallback<>(view.getAdCarouselClass(), new ResponseCallback<AdCarouselEntity>() {
+                new EntityCallback<>(view.getAdCarouselClass(), new ResultCallback<AdCarouselEntity>() {
                     @Override
                     public void onCompleted(AdCarouselEntity entity) {
                         view.onAdCarouselCompleted(entity);
@@ -39,10 +39,10 @@ public class HomeRegionPresenter extends BasePresenter<RequestApi, HomeDataReque
 
     public void getMenuRegion() {
         // Same pattern as getAdCarouse. getMenuClass must yield a MenuEntity type.
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getMenuUrlAction(),
                 view.getMenuParameters(),
-                new EntityCallback<>(view.getMenuClass(), new ResponseCallback<MenuEntity>() {
+                new EntityCallback<>(view.getMenuClass(), new ResultCallback<MenuEntity>() {
                     @Override
                     public void onCompleted(MenuEntity entity) {
                         view.onMenuCompleted(entity);
@@ -59,10 +59,10 @@ public class HomeRegionPresenter extends BasePresenter<RequestApi, HomeDataReque
     public void getActivityRegion() {
         // getActivityClass must yield a HomeActivityEntity type. The result feeds the grid and
         // list blocks.
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getActivityUrlAction(),
                 view.getActivityParameters(),
-                new EntityCallback<>(view.getActivityClass(), new ResponseCallback<HomeActivityEntity>() {
+                new EntityCallback<>(view.getActivityClass(), new ResultCallback<HomeActivityEntity>() {
                     @Override
                     public void onCompleted(HomeActivityEntity entity) {
                         view.onActivityCompleted(entity);
@@ -78,10 +78,10 @@ public class HomeRegionPresenter extends BasePresenter<RequestApi, HomeDataReque
 
     public void getSystemMessage() {
         // getSystemNewestClass must yield a SystemNewestEntity type.
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getSystemNewestUrlAction(),
                 view.getSystemNewestParameters(),
-                new EntityCallback<>(view.getSystemNewestClass(), new ResponseCallback<SystemNewestEntity>() {
+                new EntityCallback<>(view.getSystemNewestClass(), new ResultCallback<SystemNewestEntity>() {
                     @Override
                     public void onCompleted(SystemNewestEntity entity) {
                         view.onSystemNewestCompleted(entity);

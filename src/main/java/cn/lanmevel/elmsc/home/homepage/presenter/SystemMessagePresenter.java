@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
 public class SystemMessagePresenter extends BasePresenter<RequestApi, DataCallback> {
@@ -17,10 +17,10 @@ public class SystemMessagePresenter extends BasePresenter<RequestApi, DataCallba
         if (isLoadingShow) {
             view.loading();
         }
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getUrlAction(),
                 view.getParameters(),
-                new EntityCallback<>(view.getEClass(), new ResponseCallback<SystemMessageEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<SystemMessageEntity>() {
                     @Override
                     public void onCompleted(SystemMessageEntity entity) {
                         // Data is delivered before the indicator is dismissed.

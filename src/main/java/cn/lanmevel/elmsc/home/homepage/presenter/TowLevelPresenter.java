@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * getActivityInfo runs without an indicator. getProducts shows one and dismisses it on both
@@ -16,10 +16,10 @@ import com.moselin.rmlib.mvp.presenter.ResponseCallback;
 public class TowLevelPresenter extends BasePresenter<RequestApi, TowLevelRequest> {
 
     public void getActivityInfo() {
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getActivityInfoUrlAction(),
                 view.getActivityInfoParameters(),
-                new EntityCallback<>(view.getActivityInfoClass(), new ResponseCallback<TowLevelActivityInfoEntity>() {
+                new EntityCallback<>(view.getActivityInfoClass(), new ResultCallback<TowLevelActivityInfoEntity>() {
                     @Override
                     public void onCompleted(TowLevelActivityInfoEntity entity) {
                         view.onActivityInfoCompleted(entity);
@@ -37,10 +37,10 @@ public class TowLevelPresenter extends BasePresenter<RequestApi, TowLevelRequest
         // Shown before the request is registered, so a fast response cannot dismiss it before it
         // appears.
         view.loading();
-        addRequest(model.get(
+        addSubscription(model.get(
                 view.getProductUrlAction(),
                 view.getProductParameters(),
-                new EntityCallback<>(view.getProductClass(), new ResponseCallback<TowLevelProductEntity>() {
+                new EntityCallback<>(view.getProductClass(), new ResultCallback<TowLevelProductEntity>() {
                     @Override
                     public void onCompleted(TowLevelProductEntity entity) {
                         // Products are handed to the view first, then the indicator is removed.

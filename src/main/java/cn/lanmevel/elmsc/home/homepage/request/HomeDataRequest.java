@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.home.homepage.m.HomeActivityEntity;
 import cn.lanmevel.elmsc.home.homepage.m.MenuEntity;
 import cn.lanmevel.elmsc.home.homepage.m.SystemNewestEntity;
 
-import com.moselin.rmlib.request.callback.BaseCallback;
+import com.moselin.rmlib.mvp.view.BaseView;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * result class, success method and error method, grouped by name prefix. Adding a request means
  * adding all five.
  */
-public interface HomeDataRequest extends BaseCallback {
+public interface HomeDataRequest extends BaseView {
     Map<String, Object> getAdCarouselParameters();
     String getAdCarouselUrlAction();
     void onAdCarouselCompleted(AdCarouselEntity entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.homepage.SysMessageActivity;
 import cn.lanmevel.elmsc.home.homepage.m.SystemMessageEntity;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
-import com.moselin.rmlib.request.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 import java.util.HashMap;
 import java.util.Map;

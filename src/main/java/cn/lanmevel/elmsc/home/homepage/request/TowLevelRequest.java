@@ -3,15 +3,15 @@ package cn.lanmevel.elmsc.home.homepage.request;
 import cn.lanmevel.elmsc.home.homepage.m.TowLevelActivityInfoEntity;
 import cn.lanmevel.elmsc.home.homepage.m.TowLevelProductEntity;
 
-import com.moselin.rmlib.request.callback.LoadingCallback;
+import com.moselin.rmlib.mvp.view.BaseDialogHelper;
 
 import java.util.Map;
 
 /**
  * Callbacks for the activity info and product list requests of the second-level page.
- * LoadingCallback adds loading, dismiss, onError and getContext.
+ * BaseDialogHelper adds loading, dismiss, onError and getContext.
  */
-public interface TowLevelRequest extends LoadingCallback {
+public interface TowLevelRequest extends BaseDialogHelper {
     Map<String,Object> getActivityInfoParameters();
     String getActivityInfoUrlAction();
     void onActivityInfoCompleted(TowLevelActivityInfoEntity object);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.paycenter.m.AliPayEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class AliPayPresenter extends BasePresenter<PostModel<AliPayEntity>, AliP
         Map<String, Object> parameters = view.getParameters();
         // Posts to a fixed base address passed in here, not the model's default one.
         addSubscription(
-                model.post("http://test.example/api/", view.getUrlAction(), parameters, new EntityCallback<AliPayEntity>(view.getEClass(), new ResponseCallback<AliPayEntity>() {
+                model.post("http://test.example/api/", view.getUrlAction(), parameters, new EntityCallback<AliPayEntity>(view.getEClass(), new ResultCallback<AliPayEntity>() {
                     @Override
                     public void onCompleted(AliPayEntity entity) {
                         view.onCompleted(entity);
@@ -45,7 +45,7 @@ public class AliPayPresenter extends BasePresenter<PostModel<AliPayEntity>, AliP
         view.loading();
         Map<String, Object> parameters = view.getParameters(order);
         addSubscription(
-                model.post(view.getUrlAction(), parameters, new EntityCallback<AliPayEntity>(view.getEClass(), new ResponseCallback<AliPayEntity>() {
+                model.post(view.getUrlAction(), parameters, new EntityCallback<AliPayEntity>(view.getEClass(), new ResultCallback<AliPayEntity>() {
                     @Override
                     public void onCompleted(AliPayEntity entity) {
                         // dismiss runs after the view's handler, so the dialog closes even if that

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.user.paypwd.m.SettingPayPasswordEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * 设置支付密码及余额支付的接口
@@ -18,7 +18,7 @@ public class PayPasswordPresenter extends BasePresenter<PostApi<SettingPayPasswo
     public void settingPayPassword() {
         addSubscription(
                 model.post(view.getSitUrlAction(), view.settingParameters(), new EntityCallback<SettingPayPasswordEntity>(view.getEClass(),
-                        new ResponseCallback<SettingPayPasswordEntity>() {
+                        new ResultCallback<SettingPayPasswordEntity>() {
                             @Override
                             public void onCompleted(SettingPayPasswordEntity entity) {
                                 view.settingCompleted(entity);
@@ -41,7 +41,7 @@ public class PayPasswordPresenter extends BasePresenter<PostApi<SettingPayPasswo
     public void walletPayPassword() {
         addSubscription(
                 model.post(view.getPayUrlAction(), view.walletpayParameters(), new EntityCallback<SettingPayPasswordEntity>(view.getEClass(),
-                        new ResponseCallback<SettingPayPasswordEntity>() {
+                        new ResultCallback<SettingPayPasswordEntity>() {
                             @Override
                             public void onCompleted(SettingPayPasswordEntity entity) {
                                 view.payCompleted(entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.paycenter.m.QueryPwdEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * 查询支付密码是否存在
@@ -21,7 +21,7 @@ public class QueryPwdPresenter extends BasePresenter<GetApi<QueryPwdEntity>, Que
         view.loading();
         // GET with no body. The entity class is fixed here rather than taken from
         // view.getEClass().
-        addSubscription(model.get(view.getUrlAction(), new EntityCallback<QueryPwdEntity>(QueryPwdEntity.class, new ResponseCallback<QueryPwdEntity>() {
+        addSubscription(model.get(view.getUrlAction(), new EntityCallback<QueryPwdEntity>(QueryPwdEntity.class, new ResultCallback<QueryPwdEntity>() {
             @Override
             public void onCompleted(QueryPwdEntity entity) {
                 view.onCompleted(entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.paycenter.m.CardListEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Fetches the union card list. No loading() call here, so no progress dialog is opened, though the
@@ -15,7 +15,7 @@ import com.moselin.rmlib.mvp.presenter.ResponseCallback;
 public class UnionCardPresenter extends BasePresenter<PostApi<CardListEntity>, UnionCardView> {
     public void getUnionCardListData() {
         addSubscription(
-                model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResponseCallback<CardListEntity>() {
+                model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<CardListEntity>() {
                     @Override
                     public void onCompleted(CardListEntity entity) {
                         view.onCompleted(entity);

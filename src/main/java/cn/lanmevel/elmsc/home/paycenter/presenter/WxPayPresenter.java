@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.paycenter.dialog.WxPayentity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class WxPayPresenter extends BasePresenter<PostApi<WxPayentity>, WxPayVie
         view.loading();
         Map<String, Object> parameters = view.getParameters(order);
         addSubscription(
-                model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResponseCallback<WxPayentity>() {
+                model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<WxPayentity>() {
                     @Override
                     public void onCompleted(WxPayentity payentity) {
                         // WxPayViewImpl.onCompleted does not dismiss, so this call is what closes

@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.home.qrcode.CaptureQrActivity;
 import cn.lanmevel.elmsc.base.view.ProgressCallback;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.home.recommend.presenter;
 
-import cn.lanmevel.elmsc.api.PostModel;
-import cn.lanmevel.elmsc.api.ResponseHandler;
+import cn.lanmevel.elmsc.b.model.PostModel;
+import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.home.recommend.m.RcomendStoreEntity;
 import cn.lanmevel.elmsc.home.recommend.view.RecommendView;
 
@@ -24,7 +24,7 @@ public class RecommendPresenter extends BasePresenter<PostModel<RcomendStoreEnti
         // Parameters are read from the view on every call, so the current page and id are picked
         // up at request time.
         Map<String, Object> parameters = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), parameters, new ResponseHandler<>(view.getEClass(), new ResultCallback<RcomendStoreEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<RcomendStoreEntity>() {
                     @Override
                     public void onCompleted(RcomendStoreEntity data) {
                         view.onCompleted(data);

@@ -25,7 +25,7 @@ import cn.lanmevel.elmsc.home.searchresult.baen.SresultEntity;
 import cn.lanmevel.elmsc.home.searchresult.request.ProductSearchImpl;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +107,8 @@ public class SearchGoodsResultFragment extends Fragment implements BGARefreshLay
     private void initViews() {
 
         mBgaRlSearchGoods.setDelegate(this);
-        // The refresh header uses a_2; the true argument goes to its constructor.
-        mBgaRlSearchGoods.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(getActivity(), true));
+        // The refresh header uses BGANormalRefreshViewHolder; the true argument goes to its constructor.
+        mBgaRlSearchGoods.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true));
 
         mRvSearchGoods.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mSearchGoodsList = new ArrayList<>();

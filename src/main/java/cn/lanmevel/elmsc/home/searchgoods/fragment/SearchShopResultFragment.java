@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.b.model.PostModel;
 import cn.lanmevel.elmsc.home.searchresult.adapter.SearchShopResultAdapter;
@@ -24,7 +24,7 @@ import cn.lanmevel.elmsc.home.searchresult.baen.SearchShopEntity;
 import cn.lanmevel.elmsc.home.searchresult.request.ShopSearchImpl;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
-import com.moselin.rmlib.util.LogUtils;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class SearchShopResultFragment extends Fragment implements BGARefreshLayo
   private void setupViews() {
     /** 设置刷新控件 */
     mBgaRlSearchShops.setDelegate(this);
-    mBgaRlSearchShops.setRefreshViewHolder(new a_2(getActivity(),true));
+    mBgaRlSearchShops.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(),true));
 
     mRvSearchShops.setLayoutManager(new LinearLayoutManager(getActivity ()));
 
@@ -130,7 +130,7 @@ public class SearchShopResultFragment extends Fragment implements BGARefreshLayo
         LinearLayoutManager manager = (LinearLayoutManager)recyclerView.getLayoutManager ();
         int lastVisibleItem =  manager.findLastVisibleItemPosition ();
 
-        LogUtils.e("lastVisibleItem:" + lastVisibleItem + " dy:" + dy);
+        Logger.e("lastVisibleItem:" + lastVisibleItem + " dy:" + dy);
 
         // 向下滑到第7项时显示回到顶部, 向上滑到第5项时隐藏
         if (lastVisibleItem == 7 && dy > 0) {

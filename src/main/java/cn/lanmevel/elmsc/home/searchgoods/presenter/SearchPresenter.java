@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.home.searchgoods.presenter;
 
-import cn.lanmevel.elmsc.api.GetModel;
-import cn.lanmevel.elmsc.api.ResponseHandler;
+import cn.lanmevel.elmsc.b.model.GetModel;
+import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.home.searchgoods.bean.SearchEntity;
 import cn.lanmevel.elmsc.home.searchgoods.v.HotSearchCallback;
 
@@ -17,7 +17,7 @@ public class SearchPresenter extends BasePresenter<GetModel<SearchEntity>,HotSea
         // and onError.
         view.loading();
         // The response is always parsed as SearchEntity, whatever getEClass would return.
-        addSubscription(model.get(view.getUrlAction(), new ResponseHandler<>(SearchEntity.class, new ResultCallback<SearchEntity>() {
+        addSubscription(model.get(view.getUrlAction(), new EntityCallback<>(SearchEntity.class, new ResultCallback<SearchEntity>() {
             @Override
             public void onCompleted(SearchEntity data) {
                 view.onCompleted(data);

@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.base.activity.BaseActivity;
 import cn.lanmevel.elmsc.main.presenter.MainPresenter;
 
-import com.moselin.rmlib.base.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * Shows the activity_home_gift layout without binding any views. The title bar has a return icon

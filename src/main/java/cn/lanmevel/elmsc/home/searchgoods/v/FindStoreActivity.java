@@ -34,7 +34,7 @@ import cn.lanmevel.elmsc.widget.ad.AdBannerView;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.moselin.rmlib.base.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,7 +49,7 @@ public class RecommendActivity extends BaseActivity implements BGARefreshLayout.
     private int size;
     private int screenWidth;
     private int screenHeight;
-    private List<RcomendStoreEntity.RecommendResult.RecommendStoreItem> list;
+    private List<RcomendStoreEntity.RecommendStoreData.RecommendStoreItem> list;
     private int id;
     /**
      * Runs on the UI thread. what=0 clears and reloads, 1 loads the next page, 2 only closes the

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class SearchShopPresenter extends BasePresenter<PostApi<SearchShopEntity>, ShopSearchRequest> {
     /**
@@ -17,7 +17,7 @@ public class SearchShopPresenter extends BasePresenter<PostApi<SearchShopEntity>
         if (isShowProgressBar) {
             view.loading();
         }
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new DataCallback<SearchShopEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<SearchShopEntity>() {
             @Override
             public void onCompleted(SearchShopEntity entity) {
                 view.onCompleted(entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.searchresult.request.ProductSearchRequest;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class SresultPresenter extends BasePresenter<SresultApi, ProductSearchReq
             view.loading();
         }
         Map<String, Object> params = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new DataCallback<SresultEntity>() {
+        addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<>(view.getEClass(), new ResultCallback<SresultEntity>() {
             @Override
             public void onCompleted(SresultEntity entity) {
                 view.onCompleted(entity);

@@ -2,7 +2,7 @@ package cn.lanmevel.elmsc.home.searchresult.request;
 
 import cn.lanmevel.elmsc.home.searchresult.baen.SresultEntity;
 
-import com.moselin.rmlib.net.callback.DataCallback;
+import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
  * Typed callback tying the product search to SresultEntity responses.

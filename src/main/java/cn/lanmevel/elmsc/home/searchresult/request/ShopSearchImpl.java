@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.home.searchgoods.fragment.SearchShopResultFragment;
 import cn.lanmevel.elmsc.home.searchresult.baen.SearchShopEntity;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.mine.region.view.RegionView;
 import cn.lanmevel.elmsc.mine.exchange.m.RegionInfo;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.GetApi;
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 public class ProvincePresenter extends BasePresenter<GetApi<RegionInfo>, RegionView> {
@@ -15,7 +15,7 @@ public class ProvincePresenter extends BasePresenter<GetApi<RegionInfo>, RegionV
      */
     public void getProvince() {
         view.loading();
-        addSubscription(model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ApiCallback<RegionInfo>() {
+        addSubscription(model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ResultCallback<RegionInfo>() {
             @Override
             public void onCompleted(RegionInfo result) {
                 view.onCompleted(result);

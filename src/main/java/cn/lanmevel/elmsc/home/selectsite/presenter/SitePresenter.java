@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.gdmap.gdyun.GaodeBean;
 import cn.lanmevel.elmsc.home.selectsite.view.CityCallback;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.ParamGetApi;
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 public class SitePresenter extends BasePresenter<ParamGetApi<GaodeBean>, CityCallback> {
@@ -17,7 +17,7 @@ public class SitePresenter extends BasePresenter<ParamGetApi<GaodeBean>, CityCal
 
         if (isdialog)
             view.loading();
-        addSubscription(model.get("http://yuntuapi.amap.com/datasearch/", view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ApiCallback<GaodeBean>() {
+        addSubscription(model.get("http://yuntuapi.amap.com/datasearch/", view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ResultCallback<GaodeBean>() {
             @Override
             public void onCompleted(GaodeBean result) {
                 view.onCompleted(result);
@@ -37,7 +37,7 @@ public class SitePresenter extends BasePresenter<ParamGetApi<GaodeBean>, CityCal
     public void getCityData(boolean isdialog) {
         if (isdialog)
             view.loading();
-        addSubscription(model.get("http://yuntuapi.amap.com/datasearch/", view.getCityUrlAction(), new EntityCallback<>(view.getEClass(), new ApiCallback<GaodeBean>() {
+        addSubscription(model.get("http://yuntuapi.amap.com/datasearch/", view.getCityUrlAction(), new EntityCallback<>(view.getEClass(), new ResultCallback<GaodeBean>() {
             @Override
             public void onCompleted(GaodeBean result) {
                 view.CityCompleted(result);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.gdmap.gdyun.GaodeBean;
 import cn.lanmevel.elmsc.home.selectsite.SelectsiteActivity;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.Map;
 

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.store.m.StoreCollectEntity;
 import cn.lanmevel.elmsc.home.store.request.StoreCollectSpec;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class StoreCollectPresenter extends BasePresenter<PostApi<StoreCollectEnt
     public void getCollection() {
         view.loading();
         Map<String, Object> parameters = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new DataCallback<StoreCollectEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<StoreCollectEntity>() {
             @Override
             public void onCompleted(StoreCollectEntity storeCollectEntity) {
                 view.onCompleted(storeCollectEntity);

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.store.m.StoreEntity;
 import cn.lanmevel.elmsc.home.store.request.StoreListSpec;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class StorePresenter extends BasePresenter<PostApi<StoreEntity>, StoreLis
         // Parameters are read at call time, so the view must set them, such as the next page,
         // before calling.
         Map<String, Object> parameters = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new DataCallback<StoreEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<StoreEntity>() {
             @Override
             public void onCompleted(StoreEntity storeEntity) {
                 view.onCompleted(storeEntity);

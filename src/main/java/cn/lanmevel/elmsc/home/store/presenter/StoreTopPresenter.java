@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.store.m.StoreTopEntity;
 import cn.lanmevel.elmsc.home.store.request.StoreDetailSpec;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.DataCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class StoreTopPresenter extends BasePresenter<PostApi<StoreTopEntity>, St
         }
         // Parameters are read from the view at call time. Change them before calling, not after.
         Map<String, Object> parameters = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new DataCallback<StoreTopEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<StoreTopEntity>() {
             @Override
             public void onCompleted(StoreTopEntity storeTopEntity) {
                 view.onCompleted(storeTopEntity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class StoreSearchPresenter extends BasePresenter<PostApi<StoreSearchentit
         // The URL, the parameters and the result class all come from the view, so this presenter
         // keeps no search state of its own.
         addSubscription(model.post(view.getUrlAction(), postMap, new EntityCallback<>(view.getEClass(),
-                new RequestCallback<StoreSearchentity>() {
+                new ResultCallback<StoreSearchentity>() {
                     @Override
                     public void onCompleted(StoreSearchentity entity) {
                         view.onCompleted(entity);

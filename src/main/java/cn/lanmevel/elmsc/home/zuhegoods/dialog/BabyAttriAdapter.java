@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.home.babydetail.m.BabyEntity;
-import cn.lanmevel.elmsc.widget.LineFeedLayout;
+import cn.lanmevel.elmsc.widget.FlowLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,12 +109,12 @@ public class BabyAttriAdapter extends RecyclerView.Adapter<BabyAttriAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView propertyName;
-        LineFeedLayout valueLayout;
+        FlowLayout valueLayout;
 
         public ViewHolder(View itemView) {
             super(itemView);
             propertyName = (TextView) itemView.findViewById(R.id.tv_property_name);
-            valueLayout = (LineFeedLayout) itemView.findViewById(R.id.myviewgroup);
+            valueLayout = (FlowLayout) itemView.findViewById(R.id.myviewgroup);
         }
     }
 

@@ -18,7 +18,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.b.model.PostModel;
 import cn.lanmevel.elmsc.base.activity.BaseActivity;
-import cn.lanmevel.elmsc.home.widget.CommonUtil;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.home.widget.MyScrollView;
 import cn.lanmevel.elmsc.home.zuhegoods.presenter.CombinationPresenter;
 import cn.lanmevel.elmsc.home.zuhegoods.adapter.CombinationAdapter;
@@ -117,8 +117,8 @@ public class CombinationActivity extends BaseActivity implements BGARefreshLayou
     }
 
     private void initView() {
-        screenWidth = CommonUtil.getScreenWidth(this);
-        screenHeight = CommonUtil.getScreenHeight(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
 
         // Must exist before the first fetch, since fatch appends to it. The adapter holds this
         // same list instance.

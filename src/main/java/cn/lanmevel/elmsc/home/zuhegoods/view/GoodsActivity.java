@@ -31,7 +31,7 @@ import cn.lanmevel.elmsc.home.babydetail.presenter.BabyWebPresenter;
 import cn.lanmevel.elmsc.home.babydetail.request.CollectRequest;
 import cn.lanmevel.elmsc.home.babydetail.request.WebDetailRequest;
 import cn.lanmevel.elmsc.home.widget.HomePopu;
-import cn.lanmevel.elmsc.home.zuhegoods.adapter.FragmentAdapter;
+import cn.lanmevel.elmsc.adapter.TabAdapter;
 import cn.lanmevel.elmsc.home.zuhegoods.dialog.BabyAttriDialog;
 import cn.lanmevel.elmsc.home.zuhegoods.fragment.DetailFragment;
 import cn.lanmevel.elmsc.home.zuhegoods.fragment.GoodsFragment;
@@ -83,7 +83,7 @@ public class GoodsActivity extends BaseNewActivity{
     private String storeid;
     private String Prod;
     private boolean iscollect;
-    private FragmentAdapter adapter;
+    private TabAdapter adapter;
     private GoodsFragment goodsFragment;
     private DetailFragment detailfragment;
     private BabyEntity babyentity;
@@ -175,7 +175,7 @@ public class GoodsActivity extends BaseNewActivity{
         TableLayout.addTab(TableLayout.newTab().setText(Title.get(0)));
         TableLayout.addTab(TableLayout.newTab().setText(Title.get(1)));
         TableLayout.addTab(TableLayout.newTab().setText(Title.get(2)));
-        adapter = new FragmentAdapter(getSupportFragmentManager(),fragments,Title);
+        adapter = new TabAdapter(getSupportFragmentManager(),fragments,Title);
         goodsViewpager.setAdapter(adapter);
         TableLayout.setupWithViewPager(goodsViewpager);
         // A limit of 3 covers both neighbouring pages of the 3-page pager, so no tab is destroyed.

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.BankCardListView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Posts the view's URL and parameters once. It passes the parsed BankCardListEntity, or the error
@@ -15,7 +15,7 @@ import com.moselin.rmlib.mvp.presenter.DataCallback;
 public class AddBankCardPresenter extends BasePresenter<PostApi<BankCardListEntity>, BankCardListView> {
 
     public void addBankCard() {
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new DataCallback<BankCardListEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<BankCardListEntity>() {
             @Override
             public void onCompleted(BankCardListEntity bankCardListEntity) {
                 view.onCompleted(bankCardListEntity);

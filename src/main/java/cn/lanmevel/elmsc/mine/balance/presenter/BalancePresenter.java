@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.BalanceView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class BalancePresenter extends BasePresenter<PostApi<BalanceEntity>, BalanceView> {
 
@@ -15,7 +15,7 @@ public class BalancePresenter extends BasePresenter<PostApi<BalanceEntity>, Bala
         // has handled the result.
         view.loading();
 
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new DataCallback<BalanceEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<BalanceEntity>() {
             @Override
             public void onCompleted(BalanceEntity balanceEntity) {
                 view.onCompleted(balanceEntity);

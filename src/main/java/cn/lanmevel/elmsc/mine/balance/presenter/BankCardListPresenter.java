@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.BankCardDelView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * The list request and the delete request both reply with a BankCardListEntity sent to the same
@@ -16,7 +16,7 @@ public class BankCardListPresenter extends BasePresenter<PostApi<BankCardListEnt
 
     public void getBankCardList() {
 
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new DataCallback<BankCardListEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<BankCardListEntity>() {
             @Override
             public void onCompleted(BankCardListEntity bankCardListEntity) {
                 view.onCompleted(bankCardListEntity);
@@ -35,7 +35,7 @@ public class BankCardListPresenter extends BasePresenter<PostApi<BankCardListEnt
      */
     public void delBankCardList(String name, String account) {
 
-        addSubscription(model.post(view.getDelUrlAction(), view.getDelParameters(name, account), new EntityCallback<>(view.getEClass(), new DataCallback<BankCardListEntity>() {
+        addSubscription(model.post(view.getDelUrlAction(), view.getDelParameters(name, account), new EntityCallback<>(view.getEClass(), new ResultCallback<BankCardListEntity>() {
             @Override
             public void onCompleted(BankCardListEntity bankCardListEntity) {
                 view.onCompleted(bankCardListEntity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.IncomeExpensesView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class IncomeExpensesPresenter
         extends BasePresenter<PostApi<IncomeExpensesEntity>, IncomeExpensesView> {
@@ -24,7 +24,7 @@ public class IncomeExpensesPresenter
     }
     public void getData(int page, int limit, int size) {
         addSubscription(model.post(view.getUrlAction(), view.getParameters(page, limit, size),
-                new EntityCallback<>(view.getEClass(), new DataCallback<IncomeExpensesEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<IncomeExpensesEntity>() {
                     @Override
                     public void onCompleted(IncomeExpensesEntity data) {
                         view.onCompleted(data);

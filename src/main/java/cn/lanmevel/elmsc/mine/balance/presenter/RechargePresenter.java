@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.RechargeView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Uses the raw PostApi type because the two requests parse different entity classes, and each
@@ -21,7 +21,7 @@ public class RechargePresenter extends BasePresenter<PostApi, RechargeView> {
      */
     public void prepare() {
         addSubscription(model.post(view.getUrlAction(true), view.getParameters(true),
-                new EntityCallback<>(RechargeBeforeEntity.class, new DataCallback<RechargeBeforeEntity>() {
+                new EntityCallback<>(RechargeBeforeEntity.class, new ResultCallback<RechargeBeforeEntity>() {
                     @Override
                     public void onCompleted(RechargeBeforeEntity data) {
                         view.onPrepared(data);
@@ -40,7 +40,7 @@ public class RechargePresenter extends BasePresenter<PostApi, RechargeView> {
      */
     public void checkResult() {
         addSubscription(model.post(view.getUrlAction(false), view.getParameters(false),
-                new EntityCallback<>(RechargeEntity.class, new DataCallback<RechargeEntity>() {
+                new EntityCallback<>(RechargeEntity.class, new ResultCallback<RechargeEntity>() {
                     @Override
                     public void onCompleted(RechargeEntity data) {
                         view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.TransConfirmView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class TransConfirmPresenter extends BasePresenter<PostApi<TransConfirmEntity>, TransConfirmView> {
 
@@ -16,7 +16,7 @@ public class TransConfirmPresenter extends BasePresenter<PostApi<TransConfirmEnt
         view.loading();
 
         addSubscription(model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(TransConfirmEntity.class, new DataCallback<TransConfirmEntity>() {
+                new EntityCallback<>(TransConfirmEntity.class, new ResultCallback<TransConfirmEntity>() {
                     @Override
                     public void onCompleted(TransConfirmEntity data) {
                         view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.balance.view.TransSubmitView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.DataCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class TransSubmitPresenter extends BasePresenter<PostApi<TransSubmitEntity>, TransSubmitView> {
 
@@ -14,7 +14,7 @@ public class TransSubmitPresenter extends BasePresenter<PostApi<TransSubmitEntit
         view.loading();
 
         addSubscription(model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(TransSubmitEntity.class, new DataCallback<TransSubmitEntity>() {
+                new EntityCallback<>(TransSubmitEntity.class, new ResultCallback<TransSubmitEntity>() {
                     @Override
                     public void onCompleted(TransSubmitEntity data) {
                         // Unlike TransConfirmPresenter, this dismisses the dialog before the view

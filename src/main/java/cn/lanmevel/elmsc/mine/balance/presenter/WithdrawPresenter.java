@@ -9,7 +9,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Runs the withdraw screen's requests. Each channel has a prepare call (isPrepare true) and a
@@ -19,7 +19,7 @@ public class WithdrawPresenter extends BasePresenter<PostApi, WithdrawView> {
     public void getBankCardList() {
         // Uses the view's no-argument URL and parameters. The result goes to the bank-card-list
         // onCompleted overload.
-        addRequest(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(BankCardListEntity.class,new RequestCallback<BankCardListEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(BankCardListEntity.class,new ResultCallback<BankCardListEntity>() {
             @Override
             public void onCompleted(BankCardListEntity data) {
                 view.onCompleted(data);
@@ -37,8 +37,8 @@ public class WithdrawPresenter extends BasePresenter<PostApi, WithdrawView> {
      * alipay, so one view callback serves both channels.
      */
     public void prepareToAlipay() {
-        addRequest(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.alipay, true), view.getParameters(WithdrawActivity.WithdrawType.alipay, true),
-                new EntityCallback<>(WithdrawBeforeEntity.class, new RequestCallback<WithdrawBeforeEntity>() {
+        addSubscription(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.alipay, true), view.getParameters(WithdrawActivity.WithdrawType.alipay, true),
+                new EntityCallback<>(WithdrawBeforeEntity.class, new ResultCallback<WithdrawBeforeEntity>() {
             @Override
             public void onCompleted(WithdrawBeforeEntity data) {
                 view.onPrepared(WithdrawActivity.WithdrawType.alipay, data);
@@ -58,7 +58,7 @@ public class WithdrawPresenter extends BasePresenter<PostApi, WithdrawView> {
      * parameters.
      */
     public void toAlipay() {
-        addRequest(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.alipay, false), view.getParameters(WithdrawActivity.WithdrawType.alipay, false), new EntityCallback<>(WithdrawEntity.class, new RequestCallback<WithdrawEntity>() {
+        addSubscription(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.alipay, false), view.getParameters(WithdrawActivity.WithdrawType.alipay, false), new EntityCallback<>(WithdrawEntity.class, new ResultCallback<WithdrawEntity>() {
             @Override
             public void onCompleted(WithdrawEntity data) {
                 view.onCompleted(WithdrawActivity.WithdrawType.alipay, data);
@@ -75,8 +75,8 @@ public class WithdrawPresenter extends BasePresenter<PostApi, WithdrawView> {
      * Bank-card counterpart of prepareToAlipay, tagged bankcard.
      */
     public void prepareToBankCard() {
-        addRequest(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.bankcard, true), view.getParameters(WithdrawActivity.WithdrawType.bankcard, true),
-                new EntityCallback<>(WithdrawBeforeEntity.class, new RequestCallback<WithdrawBeforeEntity>() {
+        addSubscription(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.bankcard, true), view.getParameters(WithdrawActivity.WithdrawType.bankcard, true),
+                new EntityCallback<>(WithdrawBeforeEntity.class, new ResultCallback<WithdrawBeforeEntity>() {
                     @Override
                     public void onCompleted(WithdrawBeforeEntity data) {
                         view.onPrepared(WithdrawActivity.WithdrawType.bankcard, data);
@@ -90,7 +90,7 @@ public class WithdrawPresenter extends BasePresenter<PostApi, WithdrawView> {
     }
 
     public void toBankCard() {
-        addRequest(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.bankcard, false), view.getParameters(WithdrawActivity.WithdrawType.bankcard, false), new EntityCallback<>(WithdrawEntity.class, new RequestCallback<WithdrawEntity>() {
+        addSubscription(model.post(view.getUrlAction(WithdrawActivity.WithdrawType.bankcard, false), view.getParameters(WithdrawActivity.WithdrawType.bankcard, false), new EntityCallback<>(WithdrawEntity.class, new ResultCallback<WithdrawEntity>() {
             @Override
             public void onCompleted(WithdrawEntity data) {
                 view.onCompleted(WithdrawActivity.WithdrawType.bankcard, data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Parses the response with the class the view gives through getEClass.
@@ -15,7 +15,7 @@ public class ZeroAmountPresenter extends BasePresenter<PostApi<BaseResult>, Zero
     public void getZeroAmountData(double orderAmount) {
         // Sends orderAmount through getParameters(double); the no-argument getParameters is not
         // used here.
-        addRequest(model.post(view.getUrlAction(), view.getParameters(orderAmount), new EntityCallback<>(view.getEClass(), new RequestCallback<BaseResult>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(orderAmount), new EntityCallback<>(view.getEClass(), new ResultCallback<BaseResult>() {
             @Override
             public void onCompleted(BaseResult data) {
                 view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.balance.IncomeExpensesActivity;
 import cn.lanmevel.elmsc.mine.balance.m.IncomeExpensesEntity;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

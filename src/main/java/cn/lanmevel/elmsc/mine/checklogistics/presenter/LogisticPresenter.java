@@ -20,7 +20,7 @@ public class LogisticPresenter extends BasePresenter<PostApi<LogisticEntity>, Lo
         Map<String, Object> parameters = view.getParameters();
         // The response is parsed as the class from view.getEClass(), and both outcomes are passed
         // back to the view.
-        add(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<LogisticEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<>(view.getEClass(), new ResultCallback<LogisticEntity>() {
             @Override
             public void onCompleted(LogisticEntity entity) {
                 view.onCompleted(entity);

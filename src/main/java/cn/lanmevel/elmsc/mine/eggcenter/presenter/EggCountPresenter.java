@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.GetApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class EggCountPresenter extends BasePresenter<GetApi<EggEntity>,EggCountView>{
 
@@ -15,7 +15,7 @@ public class EggCountPresenter extends BasePresenter<GetApi<EggEntity>,EggCountV
      * nothing needs dismissing here.
      */
     public void getEggData(){
-        addSubscription(model.get(view.getUrlAction(),new EntityCallback<>(view.getEClass(), new RequestCallback<EggEntity>() {
+        addSubscription(model.get(view.getUrlAction(),new EntityCallback<>(view.getEClass(), new ResultCallback<EggEntity>() {
             @Override
             public void onCompleted(EggEntity eggEntity) {
                 view.onCompleted(eggEntity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * restful交易presenter
@@ -22,7 +22,7 @@ public class EggDealPresenter extends BasePresenter<PostApi<EggDealEntity>,EggDe
         // The dialog shown here is dismissed in both callbacks, so every outcome of the request
         // closes it.
         view.loading();
-        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new RequestCallback<EggDealEntity>() {
+        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new ResultCallback<EggDealEntity>() {
             @Override
             public void onCompleted(EggDealEntity dealEntity) {
                 view.dismiss();
@@ -47,7 +47,7 @@ public class EggDealPresenter extends BasePresenter<PostApi<EggDealEntity>,EggDe
      */
     public void acceptEgg(String code){
         view.loading();
-        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new RequestCallback<EggDealEntity>() {
+        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new ResultCallback<EggDealEntity>() {
             @Override
             public void onCompleted(EggDealEntity dealEntity) {
                 view.dismiss();
@@ -71,7 +71,7 @@ public class EggDealPresenter extends BasePresenter<PostApi<EggDealEntity>,EggDe
      */
     public void cancelEgg(String code){
         view.loading();
-        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new RequestCallback<EggDealEntity>() {
+        EntityCallback<EggDealEntity> callback = new EntityCallback<>(view.getEClass(), new ResultCallback<EggDealEntity>() {
             @Override
             public void onCompleted(EggDealEntity dealEntity) {
                 view.dismiss();

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class EggListPresenter extends BasePresenter<PostApi<EggListEntity>,EggListView> {
 
@@ -15,7 +15,7 @@ public class EggListPresenter extends BasePresenter<PostApi<EggListEntity>,EggLi
      * progress dialog, and errors go straight to the view.
      */
     public void getListData(int page){
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(page),new EntityCallback<>(view.getEClass(), new RequestCallback<EggListEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(page),new EntityCallback<>(view.getEClass(), new ResultCallback<EggListEntity>() {
             @Override
             public void onCompleted(EggListEntity eggListEntity) {
                 view.onCompleted(eggListEntity);

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
@@ -17,7 +17,7 @@ public class EggStatusPresenter extends BasePresenter<PostApi<EggTransStatusEnti
     public void getStatus(){
         // Dismissed in both callbacks, so the dialog does not outlive the request on either path.
         view.loading();
-        EntityCallback<EggTransStatusEntity> callback = new EntityCallback<>(view.getEClass(), new RequestCallback<EggTransStatusEntity>() {
+        EntityCallback<EggTransStatusEntity> callback = new EntityCallback<>(view.getEClass(), new ResultCallback<EggTransStatusEntity>() {
             @Override
             public void onCompleted(EggTransStatusEntity statusEntity) {
                 view.dismiss();

@@ -12,7 +12,7 @@ import cn.lanmevel.elmsc.widget.adapter.BaseViewHolder;
 /**
  * Description :积分明细item的holder
  */
-public class IntegralDetailHolder extends BaseViewHolder<IntegralEntity.Detail> {
+public class IntegralDetailHolder extends BaseViewHolder<IntegralEntity.IntegralDetailItem> {
     @Bind(R.id.tvTitle)
     TextView tvTitle;
     @Bind(R.id.tvTime)
@@ -29,7 +29,7 @@ public class IntegralDetailHolder extends BaseViewHolder<IntegralEntity.Detail> 
      * amount. Each is set as given, without formatting.
      */
     @Override
-    public void bindViewHolder(IntegralEntity.Detail data, int position) {
+    public void bindViewHolder(IntegralEntity.IntegralDetailItem data, int position) {
         tvTitle.setText(data.content);
         tvTime.setText(data.createTime);
         tvScore.setText(data.amount);

@@ -45,7 +45,7 @@ import cn.lanmevel.elmsc.widget.dialog.OnDialogButtonClick;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 
 import com.lorsalix.apllo.Apollo;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.order.m.OrderDealEntity;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -18,7 +18,7 @@ public class EvaluationPresenter extends BasePresenter<PostApi<OrderDealEntity>,
      */
     public void subEvaluation() {
         addSubscription(model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onCompleted(data);

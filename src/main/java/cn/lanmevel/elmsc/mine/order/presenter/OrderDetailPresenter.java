@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.order.m.OrderEntity;
 import cn.lanmevel.elmsc.mine.order.v.OrderDetailCallback;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
@@ -19,7 +19,7 @@ public class OrderDetailPresenter extends BasePresenter<PostApi<OrderEntity>, Or
      */
     public void getOrderDetail(String orderId) {
         addSubscription(model.post(view.getUrlAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderEntity>() {
                     @Override
                     public void onCompleted(OrderEntity data) {
                         view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.order.OrderActivity;
 import cn.lanmevel.elmsc.mine.order.m.OrderListEntity;
 import cn.lanmevel.elmsc.mine.order.v.OrderListCallback;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
@@ -18,7 +18,7 @@ public class OrderListPresenter extends BasePresenter<PostApi<OrderListEntity>, 
         // Both outcomes below call dismiss, pairing with this loading call.
         view.loading();
         addSubscription(model.post(view.getUrlAction(), view.getParameters(status, page),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderListEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderListEntity>() {
                     @Override
                     public void onCompleted(OrderListEntity data) {
                         view.dismiss();

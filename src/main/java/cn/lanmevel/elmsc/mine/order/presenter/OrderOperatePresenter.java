@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.order.m.OrderDealEntity;
 import cn.lanmevel.elmsc.mine.order.v.OrderDealCallback;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
@@ -19,7 +19,7 @@ public class OrderOperatePresenter extends BasePresenter<PostApi<OrderDealEntity
      */
     public void sureOrder(String orderId) {
         addSubscription(model.post(view.getSureAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onSureCompleted(data);
@@ -41,7 +41,7 @@ public class OrderOperatePresenter extends BasePresenter<PostApi<OrderDealEntity
      */
     public void cancelOrder(String orderId) {
         addSubscription(model.post(view.getCancelAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onCancelCompleted(data);
@@ -62,7 +62,7 @@ public class OrderOperatePresenter extends BasePresenter<PostApi<OrderDealEntity
      */
     public void remindOrder(String orderId) {
         addSubscription(model.post(view.getRemindAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onRemindCompleted(data);
@@ -77,7 +77,7 @@ public class OrderOperatePresenter extends BasePresenter<PostApi<OrderDealEntity
 
     public void buyAgainOrder(String orderId) {
         addSubscription(model.post(view.getBuyAgainAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onBuyAgainCompleted(data);
@@ -95,7 +95,7 @@ public class OrderOperatePresenter extends BasePresenter<PostApi<OrderDealEntity
      */
     public void cancelGiftOrder(String orderId) {
         addSubscription(model.post(view.getCancelAction(), view.getParameters(orderId),
-                new EntityCallback<>(view.getEClass(), new ApiCallback<OrderDealEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {
                         view.onCancelCompleted(data);

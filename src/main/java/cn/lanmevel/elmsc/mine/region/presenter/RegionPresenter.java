@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.region.view.RegionView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import rx.Subscription;
 
@@ -19,7 +19,7 @@ public class RegionPresenter extends BasePresenter<RegionModelImpl, RegionView> 
      */
     public void getProvince() {
         view.loading();
-        Subscription subscription = model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ResponseCallback<RegionInfo>() {
+        Subscription subscription = model.get(view.getUrlAction(), new EntityCallback<>(view.getEClass(), new ResultCallback<RegionInfo>() {
 
             @Override
             public void onCompleted(RegionInfo regionInfo) {
@@ -43,7 +43,7 @@ public class RegionPresenter extends BasePresenter<RegionModelImpl, RegionView> 
      */
     public void postData() {
         view.loading();
-        Subscription subscription = model.post(view.getStreetUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResponseCallback<RegionInfo>() {
+        Subscription subscription = model.post(view.getStreetUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<RegionInfo>() {
 
             @Override
             public void onCompleted(RegionInfo regionInfo) {

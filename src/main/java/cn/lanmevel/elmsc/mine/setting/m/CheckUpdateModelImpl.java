@@ -7,7 +7,7 @@ import cn.lanmevel.elmsc.mvp.ServiceFactory;
 import cn.lanmevel.elmsc.mvp.SimpleCallback;
 import cn.lanmevel.elmsc.utils.ApkDownloader;
 
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,14 +6,14 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class AgreementPresenter extends BasePresenter<PostApi<AgreementEntity>, AgreementView> {
 
     public void getData(int action) {
         view.loading();
         addSubscription(model.post(view.getUrlAction(), view.getParameters(action), new EntityCallback<>(
-                view.getEClass(), new ResponseCallback<AgreementEntity>() {
+                view.getEClass(), new ResultCallback<AgreementEntity>() {
 
 
             @Override

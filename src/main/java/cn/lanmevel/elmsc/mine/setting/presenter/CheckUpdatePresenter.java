@@ -8,13 +8,13 @@ import cn.lanmevel.elmsc.utils.CacheUtils;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class CheckUpdatePresenter extends BasePresenter<CheckUpdateModel, CheckUpdateView> {
 
     public void checkUpdate() {
         ProgressDialogUtils.showProgressDialog(view.getActivity());
-        model.checkUpdate(new SimpleCallback<>(new ResponseCallback<CheckUpdateEntity>() {
+        model.checkUpdate(new SimpleCallback<>(new ResultCallback<CheckUpdateEntity>() {
             @Override
             public void onCompleted(CheckUpdateEntity data) {
                 handleUpdateResult(data);

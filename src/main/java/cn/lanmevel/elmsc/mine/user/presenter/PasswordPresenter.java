@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * 密码相关 presenter
@@ -20,7 +20,7 @@ public class PasswordPresenter extends BasePresenter<PostApi<UpdatePasswordEntit
         // The view supplies the endpoint and form fields. This method only forwards the parsed
         // entity, or the error code and message, back to that same view.
         model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(view.getEClass(), new ResponseCallback<UpdatePasswordEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<UpdatePasswordEntity>() {
                     @Override
                     public void onCompleted(UpdatePasswordEntity entity) {
                         view.onCompleted(entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Posts the super set request. URL, parameters and result type all come from the view, so this
@@ -17,7 +17,7 @@ public class SuperSetInfoPresenter extends BasePresenter<PostApi<SuperSetManager
         // Success and failure are both passed to the view unchanged. Nothing is retried or
         // remapped here.
         addSubscription(model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(view.getEClass(), new ResponseCallback<SuperSetManagerEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<SuperSetManagerEntity>() {
                     @Override
                     public void onCompleted(SuperSetManagerEntity entity) {
                         view.onCompleted(entity);

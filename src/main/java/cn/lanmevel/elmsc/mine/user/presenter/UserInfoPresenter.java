@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.UploadApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * The model is an UploadApi, so one presenter can both post the profile fetch and upload edited
@@ -15,7 +15,7 @@ import com.moselin.rmlib.mvp.presenter.ResponseCallback;
 public class UserInfoPresenter extends BasePresenter<UploadApi<UserManagerEntity>, UserManagerView> {
     public void getUserInfo() {
         addSubscription(model.post(view.getUrlAction(), view.getParameters(),
-                new EntityCallback<>(view.getEClass(), new ResponseCallback<UserManagerEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<UserManagerEntity>() {
                     @Override
                     public void onCompleted(UserManagerEntity entity) {
                         view.onCompleted(entity);
@@ -34,7 +34,7 @@ public class UserInfoPresenter extends BasePresenter<UploadApi<UserManagerEntity
      */
     public void updateInfo(final int type, final Object obj) {
         addSubscription(model.upload(view.getUpdateInfoUrlAction(), view.getParameters(type, obj),
-                new EntityCallback<>(view.getEClass(), new ResponseCallback<UserManagerEntity>() {
+                new EntityCallback<>(view.getEClass(), new ResultCallback<UserManagerEntity>() {
                     @Override
                     public void onCompleted(UserManagerEntity entity) {
                         // The response entity is ignored. The view is updated from the values that

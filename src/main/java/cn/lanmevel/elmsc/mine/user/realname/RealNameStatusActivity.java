@@ -21,7 +21,7 @@ import cn.lanmevel.elmsc.utils.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

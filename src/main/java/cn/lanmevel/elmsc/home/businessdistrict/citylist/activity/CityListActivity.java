@@ -33,7 +33,7 @@ import com.amap.api.services.district.DistrictResult;
 import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.util.Logger;
+import com.moselin.rmlib.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

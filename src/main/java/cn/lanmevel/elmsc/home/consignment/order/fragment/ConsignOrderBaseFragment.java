@@ -54,8 +54,8 @@ import cn.lanmevel.elmsc.widget.dialog.ShareGoodsPictureOptionDialog;
 import cn.lanmevel.elmsc.widget.dialog.TipDialog;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -291,16 +291,16 @@ public abstract class ConsignOrderBaseFragment extends Fragment implements Commo
                 R.color.transparent, ScreenUtils.dp2px(5.0F)));
         mRecycler.setAdapter(adapter);
 
-        srlRefresh.setOnRefreshLoadmoreListener(new d() {
+        srlRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at page 1 and marks the result to replace the list.
                 isRefresh=true;
                 Page=1;
                 presenter.getConsignOrderList(status,Page);
             }
             @Override
-            public void onLoadmore(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more requests Page + 1 only while isLast is false; otherwise it tells the
                 // layout no further load-more events will fire.
                 if (!isLast) {

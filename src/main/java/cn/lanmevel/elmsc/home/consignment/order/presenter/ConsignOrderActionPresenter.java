@@ -12,8 +12,8 @@ import cn.lanmevel.elmsc.home.consignment.order.m.QueryLogisticsEntity;
 import cn.lanmevel.elmsc.home.consignment.order.m.ReminderEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * <b>功能描述：</b>寄售订单
@@ -32,7 +32,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
         // The HTTP verb is fixed here, not by the view. Cancel, pick-up, payment, logistics,
         // can-share and reminder use get; again-consign, confirm-receive and retrieved use post.
         addSubscription(model.get(view.getCancelUrlAction(), view.getCancelParameters(orderNo),
-                new EntityCallback<>(view.getCancelClass(), new ApiCallback<ConsignOrderEntity>()
+                new EntityCallback<>(view.getCancelClass(), new ResultCallback<ConsignOrderEntity>()
                 {
                     @Override
                     public void onCompleted(ConsignOrderEntity s)
@@ -62,7 +62,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
         view.loading();
         // Again-consign is keyed by transaction id rather than by order number.
         addSubscription(model.post(view.getAgainConsignUrlAction(), view.getAgainConsignParameters(transactionid),
-                new EntityCallback<>(view.getAgainConsignClass(), new ApiCallback<AgainConsignEntity>()
+                new EntityCallback<>(view.getAgainConsignClass(), new ResultCallback<AgainConsignEntity>()
                 {
                     @Override
                     public void onCompleted(AgainConsignEntity s)
@@ -89,7 +89,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
         // Pick-up here is keyed by order number. PickUpPresenter books pick-up by transaction id
         // and parses the same OrderPickUpEntity.
         addSubscription(model.get(view.getOrderPickUpUrlAction(), view.getOrderPickUpParameters(orderNo),
-                new EntityCallback<>(view.getOrderPickUpClass(), new ApiCallback<OrderPickUpEntity>()
+                new EntityCallback<>(view.getOrderPickUpClass(), new ResultCallback<OrderPickUpEntity>()
                 {
                     @Override
                     public void onCompleted(OrderPickUpEntity s)
@@ -114,7 +114,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
     {
         view.loading();
         addSubscription(model.get(view.getPaymentUrlAction(), view.getPaymentParameters(orderNo),
-                new EntityCallback<>(view.getPaymentClass(), new ApiCallback<OrderPaymentEntity>()
+                new EntityCallback<>(view.getPaymentClass(), new ResultCallback<OrderPaymentEntity>()
                 {
                     @Override
                     public void onCompleted(OrderPaymentEntity s)
@@ -139,7 +139,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
     {
         view.loading();
         addSubscription(model.get(view.getQueryLogisticsUrlAction(), view.getQueryLogisticsParameters(orderNo),
-                new EntityCallback<>(view.getQueryLogisticsClass(), new ApiCallback<QueryLogisticsEntity>()
+                new EntityCallback<>(view.getQueryLogisticsClass(), new ResultCallback<QueryLogisticsEntity>()
                 {
                     @Override
                     public void onCompleted(QueryLogisticsEntity s)
@@ -165,7 +165,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
     {
         view.loading();
         addSubscription(model.post(view.getConfirmReceiveUrlAction(), view.getConfirmReceiveParameters(orderNo),
-                new EntityCallback<>(view.getConfirmReceiveClass(), new ApiCallback<ConfirmReceiveEntity>()
+                new EntityCallback<>(view.getConfirmReceiveClass(), new ResultCallback<ConfirmReceiveEntity>()
                 {
                     @Override
                     public void onCompleted(ConfirmReceiveEntity s)
@@ -189,7 +189,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
         view.loading();
         // Can-share and reminder also take the transaction id, not the order number.
         addSubscription(model.get(view.getCanShareUrlAction(), view.getCanShareParameters(transactionid),
-                new EntityCallback<>(view.getCanShareClass(), new ApiCallback<CanShareEntity>()
+                new EntityCallback<>(view.getCanShareClass(), new ResultCallback<CanShareEntity>()
                 {
                     @Override
                     public void onCompleted(CanShareEntity s)
@@ -212,7 +212,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
     {
         view.loading();
         addSubscription(model.get(view.getReminderUrlAction(), view.getReminderParameters(transactionid),
-                new EntityCallback<>(view.getReminderClass(), new ApiCallback<ReminderEntity>()
+                new EntityCallback<>(view.getReminderClass(), new ResultCallback<ReminderEntity>()
                 {
                     @Override
                     public void onCompleted(ReminderEntity s)
@@ -239,7 +239,7 @@ public class ConsignOrderActionPresenter extends BasePresenter<RequestApi, Consi
         view.loading();
         // The retrieved reply is a bare ApiResult rather than an order entity.
         addSubscription(model.post(view.getRetrievedUrlAction(), view.getRetrievedParameters(transactionid),
-                new EntityCallback<>(view.getRetrievedClass(), new ApiCallback<ApiResult>()
+                new EntityCallback<>(view.getRetrievedClass(), new ResultCallback<ApiResult>()
                 {
                     @Override
                     public void onCompleted(ApiResult s)

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.home.consignment.order.contract.ConsignOrderListCallbac
 import cn.lanmevel.elmsc.home.consignment.order.m.ConsignOrderEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * <b>功能描述：</b>寄售订单项目
@@ -21,7 +21,7 @@ public class ConsignOrderListPresenter extends BasePresenter<RequestApi, Consign
     {
         view.loading();
         addSubscription(model.get(view.getConsignOrderListUrlAction(), view.getConsignOrderListParameters(tabType, page),
-                new EntityCallback<>(view.getConsignOrderListClass(), new ApiCallback<ConsignOrderEntity>()
+                new EntityCallback<>(view.getConsignOrderListClass(), new ResultCallback<ConsignOrderEntity>()
                 {
 
                     @Override

@@ -14,8 +14,8 @@ import cn.lanmevel.elmsc.home.consignment.order.m.OrderPickUpEntity;
 import cn.lanmevel.elmsc.home.consignment.order.m.QueryLogisticsEntity;
 import cn.lanmevel.elmsc.home.consignment.order.m.ReminderEntity;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Each method sends one order-related request. The view supplies the URL action, the parameters
@@ -32,7 +32,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
     public void getConsignOrderDetail() {
         addSubscription(model.get(view.getOrderDetailUrlAction(), view.getOrderDetailParameters(),
                 new EntityCallback<>(
-                        view.getOrderDetailClass(), new RequestCallback<ConsignOrderDetailEntity>() {
+                        view.getOrderDetailClass(), new ResultCallback<ConsignOrderDetailEntity>() {
                     @Override
                     public void onCompleted(ConsignOrderDetailEntity entity) {
                         view.onOrderDetailCompleted(entity);
@@ -53,7 +53,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         // Sent with GET, as are pick-up, payment, logistics, can-share and reminder requests.
         addSubscription(model.get(view.getCancelUrlAction(), view.getCancelParameters(orderID),
                 new EntityCallback<>(
-                        view.getCancelClass(), new RequestCallback<ConsignOrderEntity>() {
+                        view.getCancelClass(), new ResultCallback<ConsignOrderEntity>() {
                     @Override
                     public void onCompleted(ConsignOrderEntity entity) {
                         view.onCancelCompleted(entity);
@@ -75,7 +75,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         // parameters are sent.
         addSubscription(model.post(view.getAgainConsignUrlAction(), view.getAgainConsignParameters(consignID),
                 new EntityCallback<>(
-                        view.getAgainConsignClass(), new RequestCallback<AgainConsignEntity>() {
+                        view.getAgainConsignClass(), new ResultCallback<AgainConsignEntity>() {
                     @Override
                     public void onCompleted(AgainConsignEntity entity) {
                         view.onAgainConsignCompleted(entity);
@@ -95,7 +95,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.get(view.getOrderPickUpUrlAction(), view.getOrderPickUpParameters(orderID),
                 new EntityCallback<>(
-                        view.getOrderPickUpClass(), new RequestCallback<OrderPickUpEntity>() {
+                        view.getOrderPickUpClass(), new ResultCallback<OrderPickUpEntity>() {
                     @Override
                     public void onCompleted(OrderPickUpEntity entity) {
                         view.onOrderPickUpCompleted(entity);
@@ -115,7 +115,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.get(view.getPaymentUrlAction(), view.getPaymentParameters(orderID),
                 new EntityCallback<>(
-                        view.getPaymentClass(), new RequestCallback<OrderPaymentEntity>() {
+                        view.getPaymentClass(), new ResultCallback<OrderPaymentEntity>() {
                     @Override
                     public void onCompleted(OrderPaymentEntity entity) {
                         view.onPaymentCompleted(entity);
@@ -139,7 +139,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.get(view.getQueryLogisticsUrlAction(), view.getQueryLogisticsParameters(logistics_id),
                 new EntityCallback<>(
-                        view.getQueryLogisticsClass(), new RequestCallback<QueryLogisticsEntity>() {
+                        view.getQueryLogisticsClass(), new ResultCallback<QueryLogisticsEntity>() {
                     @Override
                     public void onCompleted(QueryLogisticsEntity entity) {
                         view.onQueryLogisticsCompleted(entity);
@@ -160,7 +160,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.post(view.getConfirmReceiveUrlAction(), view.getConfirmReceiveParameters(orderID),
                 new EntityCallback<>(
-                        view.getConfirmReceiveClass(), new RequestCallback<ConfirmReceiveEntity>() {
+                        view.getConfirmReceiveClass(), new ResultCallback<ConfirmReceiveEntity>() {
                     @Override
                     public void onCompleted(ConfirmReceiveEntity entity) {
                         view.onConfirmReceiveCompleted(entity);
@@ -181,7 +181,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.get(view.getCanShareUrlAction(), view.getCanShareParameters(consignmentID),
                 new EntityCallback<>(
-                        view.getCanShareClass(), new RequestCallback<CanShareEntity>() {
+                        view.getCanShareClass(), new ResultCallback<CanShareEntity>() {
                     @Override
                     public void onCompleted(CanShareEntity entity) {
                         view.onCanShareCompleted(entity);
@@ -204,7 +204,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.get(view.getReminderUrlAction(), view.getReminderParameters(consignmentID),
                 new EntityCallback<>(
-                        view.getReminderClass(), new RequestCallback<ReminderEntity>() {
+                        view.getReminderClass(), new ResultCallback<ReminderEntity>() {
                     @Override
                     public void onCompleted(ReminderEntity entity) {
                         // This is the only completion callback that also receives the request's
@@ -226,7 +226,7 @@ public class ConsignOrderPresenter extends BasePresenter<RequestApi,
         view.loading();
         addSubscription(model.post(view.getRetrievedUrlAction(), view.getRetrievedParameters(consignmentID),
                 new EntityCallback<>(
-                        view.getRetrievedClass(), new RequestCallback<ApiResult>() {
+                        view.getRetrievedClass(), new ResultCallback<ApiResult>() {
                     @Override
                     public void onCompleted(ApiResult entity) {
                         view.onRetrievedCompleted(entity);

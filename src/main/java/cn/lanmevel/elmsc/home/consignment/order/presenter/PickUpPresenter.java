@@ -4,8 +4,8 @@ import cn.lanmevel.elmsc.home.consignment.order.contract.PickUpCallback;
 import cn.lanmevel.elmsc.home.consignment.order.m.OrderPickUpEntity;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
-import com.moselin.rmlib.mvp.base.ApiCallback;
-import com.moselin.rmlib.mvp.base.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
  * <b>功能描述：</b>点我上门
@@ -21,7 +21,7 @@ public class PickUpPresenter extends BasePresenter<RequestApi, PickUpCallback>
         // the view.
         view.loading();
         addSubscription(model.get(view.getPickUpUrlAction(), view.getPickUpParameters(transactionid),
-                new EntityCallback<>(view.getPickUpClass(), new ApiCallback<OrderPickUpEntity>()
+                new EntityCallback<>(view.getPickUpClass(), new ResultCallback<OrderPickUpEntity>()
                 {
                     @Override
                     public void onCompleted(OrderPickUpEntity s)

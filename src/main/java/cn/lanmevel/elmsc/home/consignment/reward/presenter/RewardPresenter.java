@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.consignment.reward.view.RewardView;
 import cn.lanmevel.elmsc.home.consignment.reward.m.RewardListEntity;
 import cn.lanmevel.elmsc.home.consignment.reward.m.RewardReceiveEntity;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class RewardPresenter extends BasePresenter<RequestApi, RewardView> {
     /**
@@ -15,7 +15,7 @@ public class RewardPresenter extends BasePresenter<RequestApi, RewardView> {
      */
     public void getRewardList() {
         view.loading();
-        addSubscription(model.get(view.getRewardListUrlAction(), view.getRewardListParameters(), new EntityCallback<RewardListEntity>(view.getRewardListClass(), new RequestCallback<RewardListEntity>() {
+        addSubscription(model.get(view.getRewardListUrlAction(), view.getRewardListParameters(), new EntityCallback<RewardListEntity>(view.getRewardListClass(), new ResultCallback<RewardListEntity>() {
             @Override
             public void onCompleted(RewardListEntity data) {
                 view.onRewardListCompleted(data);
@@ -36,7 +36,7 @@ public class RewardPresenter extends BasePresenter<RequestApi, RewardView> {
      */
     public void getRewardReceive(int bonusId) {
         view.loading();
-        addSubscription(model.post(view.getRewardReceiveUrlAction(), view.getRewardReceiveParameters(bonusId), new EntityCallback<RewardReceiveEntity>(view.getRewardReceiveClass(), new RequestCallback<RewardReceiveEntity>() {
+        addSubscription(model.post(view.getRewardReceiveUrlAction(), view.getRewardReceiveParameters(bonusId), new EntityCallback<RewardReceiveEntity>(view.getRewardReceiveClass(), new ResultCallback<RewardReceiveEntity>() {
             @Override
             public void onCompleted(RewardReceiveEntity data) {
                 view.onRewardReceiveCompleted(data);

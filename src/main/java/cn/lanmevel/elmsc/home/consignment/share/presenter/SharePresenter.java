@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.RequestApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 public class SharePresenter extends BasePresenter<RequestApi, ShareView> {
 
@@ -17,7 +17,7 @@ public class SharePresenter extends BasePresenter<RequestApi, ShareView> {
      */
     public void getShare() {
         view.loading();
-        addSubscription(model.get(view.getShareUrlAction(), view.getShareParameters(), new EntityCallback<>(view.getShareClass(), new ResponseCallback<ShareEntity>() {
+        addSubscription(model.get(view.getShareUrlAction(), view.getShareParameters(), new EntityCallback<>(view.getShareClass(), new ResultCallback<ShareEntity>() {
             @Override
             public void onCompleted(ShareEntity shareEntity) {
                 view.onShareCompleted(shareEntity);

@@ -9,7 +9,7 @@ import cn.lanmevel.elmsc.home.importgoods.banner.view.BannerView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public class BannerPresenter extends BasePresenter<BannerModel,BannerView> {
         // failure each end the loading state.
         view.loading();
         // The request is a GET built from the view's URL action alone; no parameters are sent.
-        addSubscription(model.get(view.getUrlAction(),new EntityCallback(importbanEntity.class, new RequestCallback<importbanEntity>() {
+        addSubscription(model.get(view.getUrlAction(),new EntityCallback(importbanEntity.class, new ResultCallback<importbanEntity>() {
             @Override
             public void onCompleted(importbanEntity importbanEntity) {
                 view.onCompleted(importbanEntity);
@@ -39,7 +39,7 @@ public class BannerPresenter extends BasePresenter<BannerModel,BannerView> {
      * Builds one page view per item in list order, so pager position i shows list item i. An empty
      * list gives no pages.
      */
-    public Collection<? extends View> getVpView(ArrayList<cn.lanmevel.elmsc.home.importgoods.banner.model.BannerItem> list) {
+    public Collection<? extends View> getVpView(ArrayList<cn.lanmevel.elmsc.home.importgoods.banner.model.importbanEntity.BannerItem> list) {
         List<VpageItemView> viewList=new ArrayList<>();
         for(int i=0;i<list.size();i++)
         {

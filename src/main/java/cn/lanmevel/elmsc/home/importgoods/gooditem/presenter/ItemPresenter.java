@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.home.importgoods.gooditem.view.ItemView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class ItemPresenter extends BasePresenter<ItemModel,ItemView> {
         // reports right now.
         Map<String,Object> map=view.getParameters();
         // Sent as a POST with the map; the response type comes from view.getEClass.
-        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new RequestCallback<importitemEntity>() {
+        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<importitemEntity>() {
             @Override
             public void onCompleted(importitemEntity importitemEntity) {
                 view.onCompleted(importitemEntity);

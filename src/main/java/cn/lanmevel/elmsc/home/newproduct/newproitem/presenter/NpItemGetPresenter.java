@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.GetApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
@@ -19,7 +19,7 @@ public class NpItemGetPresenter extends BasePresenter<GetApi<NpItemEntity>, Data
             view.loading();
         // URL, parameters and entity class all come from the view, so one presenter serves several
         // endpoints.
-        addCall(model.get(view.getUrlAction(), view.getParameters(), new EntityCallback(view.getEClass(), new ResponseCallback<NpItemEntity>() {
+        addSubscription(model.get(view.getUrlAction(), view.getParameters(), new EntityCallback(view.getEClass(), new ResultCallback<NpItemEntity>() {
             @Override
             public void onCompleted(NpItemEntity data) {
                 view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class NpItemPostPresenter extends BasePresenter<PostApi<NpItemEntity>, Np
         if (showDialog)
             view.loading();
         Map<String, Object> parameters = view.getParameters();
-        EntityCallback<NpItemEntity> callback = new EntityCallback<>(view.getEClass(), new ResponseCallback<NpItemEntity>() {
+        EntityCallback<NpItemEntity> callback = new EntityCallback<>(view.getEClass(), new ResultCallback<NpItemEntity>() {
             @Override
             public void onCompleted(NpItemEntity item) {
                 view.onCompleted(item);
@@ -35,6 +35,6 @@ public class NpItemPostPresenter extends BasePresenter<PostApi<NpItemEntity>, Np
                 view.onError(statusCode,errorMessage);
             }
         });
-        addCall(model.post(view.getUrlAction(), parameters,callback));
+        addSubscription(model.post(view.getUrlAction(), parameters,callback));
     }
 }

@@ -9,7 +9,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public class NpBanPresenter extends BasePresenter<PostApi<VpbanEntity>,VpbanView
         if (showDialog)
             view.loading();
         Map<String, Object> parameters = view.getParameters();
-        EntityCallback<VpbanEntity> enqueue  = new EntityCallback<>(view.getEClass(), new ResponseCallback< VpbanEntity>() {
+        EntityCallback<VpbanEntity> enqueue  = new EntityCallback<>(view.getEClass(), new ResultCallback< VpbanEntity>() {
             @Override
             public void onCompleted(VpbanEntity item) {
               view.onCompleted(item);
@@ -39,7 +39,7 @@ public class NpBanPresenter extends BasePresenter<PostApi<VpbanEntity>,VpbanView
              view.onError(statusCode,errorMessage);
             }
         });
-        addCall(model.post(view.getUrlAction(), parameters,enqueue));
+        addSubscription(model.post(view.getUrlAction(), parameters,enqueue));
     }
     /**
      * Makes one VpageItemView per item, in list order. An empty list gives no views, and content

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.home.zuhegoods.pingfragment.m.EvaluateEntity;
 /**
  * Fixes this callback's result type to EvaluateEntity.
  */
-public interface CommentListCallback extends com.moselin.rmlib.a.c.b_2<EvaluateEntity> {
+public interface CommentListCallback extends com.moselin.rmlib.mvp.view.DataCallback<EvaluateEntity> {
 
 
 }

@@ -5,8 +5,8 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.home.zuhegoods.pingfragment.b.CommentListCallback;
 import cn.lanmevel.elmsc.home.zuhegoods.pingfragment.m.EvaluateEntity;
 
-import com.moselin.rmlib.mvp.base.BasePresenter;
-import com.moselin.rmlib.mvp.base.ResultCallback;
+import com.moselin.rmlib.mvp.presenter.BasePresenter;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.exchange.giftlist.model.GiftDetialEntity;
 import cn.lanmevel.elmsc.mine.exchange.giftlist.view.GiftDetailView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class GiftDetailDataPresenter extends BasePresenter<PostApi<GiftDetialEnt
         // onError.
         view.loading();
         Map<String,Object> map = view.getParameters();
-        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new RequestCallback<GiftDetialEntity>() {
+        addSubscription(model.post(view.getUrlAction(), map, new EntityCallback<>(view.getEClass(), new ResultCallback<GiftDetialEntity>() {
             @Override
             public void onCompleted(GiftDetialEntity entity) {
                 view.onCompleted(entity);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.exchange.giftlist.model.GiftDetialEntity;
 import cn.lanmevel.elmsc.mine.exchange.giftlist.view.GiftDetailListView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Loads the gift pick detail list; endpoint, parameters and entity class all come from the view,
@@ -19,7 +19,7 @@ public class GiftDetailListPresenter extends BasePresenter<GiftDetailApi,GiftDet
         if (isNew){
             view.loading();
         }
-        addSubscription(model.getGiftDetailList(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new RequestCallback<GiftDetialEntity>() {
+        addSubscription(model.getGiftDetailList(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<GiftDetialEntity>() {
             @Override
             public void onCompleted(GiftDetialEntity entity) {
                 view.onCompleted(entity);

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mine.exchange.giftorder.view.GiftOrderView;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public class GiftOrderPresenter extends BasePresenter<PostApi<GiftOrderEntity>, 
         Map<String, Object> parameters = view.getParameters();
         // The entity class from the view tells EntityCallback what type to parse the response body
         // into.
-        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<GiftOrderEntity>(view.getEClass(), new ApiCallback<GiftOrderEntity>() {
+        addSubscription(model.post(view.getUrlAction(), parameters, new EntityCallback<GiftOrderEntity>(view.getEClass(), new ResultCallback<GiftOrderEntity>() {
             @Override
             public void onCompleted(GiftOrderEntity giftOrderEntity) {
                 view.onCompleted(giftOrderEntity);

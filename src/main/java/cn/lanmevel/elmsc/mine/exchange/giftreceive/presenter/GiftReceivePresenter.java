@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.ResponseCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class GiftReceivePresenter extends BasePresenter<PostApi<GiftReceiveEntit
 		}
 		Map<String, Object> params = view.getParameters();
 
-		addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<GiftReceiveEntity>(view.getEClass(), new ResponseCallback<GiftReceiveEntity>() {
+		addSubscription(model.post(view.getUrlAction(), params, new EntityCallback<GiftReceiveEntity>(view.getEClass(), new ResultCallback<GiftReceiveEntity>() {
 			@Override public void onCompleted(GiftReceiveEntity object) {
 				view.onCompleted(object);
 			}

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.PostApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.PresenterCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class GiftPickPresenter extends BasePresenter<PostApi<GiftPickEntity>, Gi
         // The endpoint and parameters both come from the view, so one presenter serves every
         // pickup flow the view distinguishes.
         addSubscription(model.post(view.getUrlAction(), parameters
-                , new EntityCallback<>(view.getEClass(), new PresenterCallback<GiftPickEntity>() {
+                , new EntityCallback<>(view.getEClass(), new ResultCallback<GiftPickEntity>() {
                     @Override
                     public void onCompleted(GiftPickEntity model) {
                         view.onCompleted(model);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mvp.ParamGetApi;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.PresenterCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * Presenter for the site lookup. The view supplies the request path and the entity class, and the
@@ -21,7 +21,7 @@ public class SitePresenter extends BasePresenter<ParamGetApi<GaodeBean>, SiteVie
         // Results and errors pass straight to the view. No loading dialog is shown for this
         // request.
         addSubscription(model.get("http://yuntuapi.amap.com/datasearch/", view.getUrlAction()
-                , new EntityCallback<>(view.getEClass(), new PresenterCallback<GaodeBean>() {
+                , new EntityCallback<>(view.getEClass(), new ResultCallback<GaodeBean>() {
                     @Override
                     public void onCompleted(GaodeBean model) {
                         view.onCompleted(model);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.user.address.model.AddressView;
 import cn.lanmevel.elmsc.mine.user.address.view.AddressEditContract;
 import cn.lanmevel.elmsc.utils.StringUtils;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 import java.util.Map;
@@ -37,7 +37,7 @@ public class AddressEditPresenter extends BasePresenter<AddressView, AddressEdit
         if (!StringUtils.isBlank(result)){
             view.onError(-1007,result);
         }else{
-            addSubscription(model.post(urlAction,parameters,new EntityCallback<>(view.getEClass(),new ApiCallback<AddressEntity>() {
+            addSubscription(model.post(urlAction,parameters,new EntityCallback<>(view.getEClass(),new ResultCallback<AddressEntity>() {
                 @Override
                 public void onCompleted(AddressEntity model) {
                     view.onCompleted(model);
@@ -55,7 +55,7 @@ public class AddressEditPresenter extends BasePresenter<AddressView, AddressEdit
      * Deletes by the id the view supplies. These parameters do not go through checkParameters.
      */
     public void deleteData() {
-        addSubscription(model.post(view.getUrlAction(AddressEditContract.AddressAction.DELETE),view.getDeleteParameters(),new EntityCallback<>(view.getEClass(),new ApiCallback<AddressEntity>() {
+        addSubscription(model.post(view.getUrlAction(AddressEditContract.AddressAction.DELETE),view.getDeleteParameters(),new EntityCallback<>(view.getEClass(),new ResultCallback<AddressEntity>() {
             @Override
             public void onCompleted(AddressEntity model) {
                 view.onCompleted(model);

@@ -4,7 +4,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mine.user.address.model.AddressEntity;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
@@ -19,7 +19,7 @@ public class AddressListPresenter extends BasePresenter<PostApi<AddressEntity>, 
      */
     public void getData() {
         view.loading();
-        addSubscription(model.post(view.getUrlAction(),view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<AddressEntity>() {
+        addSubscription(model.post(view.getUrlAction(),view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<AddressEntity>() {
             @Override
             public void onCompleted(AddressEntity model) {
                 view.onCompleted(model);

@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.EntityCallback;
 import cn.lanmevel.elmsc.mine.user.address.model.AddressEntity;
 import cn.lanmevel.elmsc.mine.user.address.view.AddressListContract;
 
-import com.moselin.rmlib.mvp.presenter.ApiCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
@@ -15,7 +15,7 @@ import com.moselin.rmlib.mvp.presenter.BasePresenter;
 public class AddressPresenter extends BasePresenter<PostApi<AddressEntity>, AddressListContract> {
     public void getData() {
         view.loading();
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ApiCallback<AddressEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<AddressEntity>() {
             @Override
             public void onCompleted(AddressEntity model) {
                 view.onCompleted(model);
@@ -34,7 +34,7 @@ public class AddressPresenter extends BasePresenter<PostApi<AddressEntity>, Addr
      */
     public void updateData(AddressEntity.AddressData data, boolean isDefault) {
         view.loading();
-        addSubscription(model.post(view.getUpdateUrlAction(),view.getUpdateParameters(data,isDefault), new EntityCallback<>(view.getEClass(), new ApiCallback<AddressEntity>() {
+        addSubscription(model.post(view.getUpdateUrlAction(),view.getUpdateParameters(data,isDefault), new EntityCallback<>(view.getEClass(), new ResultCallback<AddressEntity>() {
             @Override
             public void onCompleted(AddressEntity model) {
                 view.onCompleted(model);
@@ -52,7 +52,7 @@ public class AddressPresenter extends BasePresenter<PostApi<AddressEntity>, Addr
      */
     public void delData(String id) {
         view.loading();
-        addSubscription(model.post(view.getDeleteUrlAction(),view.getDeleteParameters(id), new EntityCallback<>(view.getEClass(), new ApiCallback<AddressEntity>() {
+        addSubscription(model.post(view.getDeleteUrlAction(),view.getDeleteParameters(id), new EntityCallback<>(view.getEClass(), new ResultCallback<AddressEntity>() {
             @Override
             public void onCompleted(AddressEntity model) {
                 view.onCompleted(model);

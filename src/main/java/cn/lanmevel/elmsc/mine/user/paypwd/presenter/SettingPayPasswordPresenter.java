@@ -5,7 +5,7 @@ import cn.lanmevel.elmsc.mvp.PostApi;
 import cn.lanmevel.elmsc.mine.user.paypwd.m.SettingPayPasswordEntity;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 import com.moselin.rmlib.mvp.view.DataCallback;
 
 /**
@@ -18,7 +18,7 @@ public class SettingPayPasswordPresenter extends BasePresenter<PostApi<SettingPa
      * the view, and the presenter keeps no state between calls.
      */
     public void settingPayPassword() {
-        add(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new RequestCallback<SettingPayPasswordEntity>() {
+        addSubscription(model.post(view.getUrlAction(), view.getParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<SettingPayPasswordEntity>() {
             @Override
             public void onCompleted(SettingPayPasswordEntity data) {
                 view.onCompleted(data);

@@ -6,7 +6,7 @@ import cn.lanmevel.elmsc.mine.user.paypwd.m.UpdatePayPasswordEntity;
 import cn.lanmevel.elmsc.mine.user.paypwd.view.UpdatePayPasswordView;
 
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
-import com.moselin.rmlib.mvp.presenter.RequestCallback;
+import com.moselin.rmlib.mvp.presenter.ResultCallback;
 
 /**
  * 修改支付密码的Presenter层
@@ -18,7 +18,7 @@ public class UpdatePayPasswordPresenter extends BasePresenter<PostApi<UpdatePayP
      * any order.
      */
     public void verifyCode() {
-        add(model.post(view.getVerifyCodeAction(), view.getVerifyCodeParameters(), new EntityCallback<>(view.getEClass(), new RequestCallback<UpdatePayPasswordEntity>() {
+        addSubscription(model.post(view.getVerifyCodeAction(), view.getVerifyCodeParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<UpdatePayPasswordEntity>() {
             @Override
             public void onCompleted(UpdatePayPasswordEntity data) {
                 view.onVerifyCodeCompleted(data);
@@ -36,7 +36,7 @@ public class UpdatePayPasswordPresenter extends BasePresenter<PostApi<UpdatePayP
      * view.onError, which carries no hint of which step failed.
      */
     public void checkIdcard() {
-        add(model.post(view.getCheckIdcardAction(), view.getCheckIdcardParameters(), new EntityCallback<>(view.getEClass(), new RequestCallback<UpdatePayPasswordEntity>() {
+        addSubscription(model.post(view.getCheckIdcardAction(), view.getCheckIdcardParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<UpdatePayPasswordEntity>() {
             @Override
             public void onCompleted(UpdatePayPasswordEntity data) {
                 view.onCheckIdcardCompleted(data);
@@ -54,7 +54,7 @@ public class UpdatePayPasswordPresenter extends BasePresenter<PostApi<UpdatePayP
      * and success callback.
      */
     public void resetPayPwd() {
-        add(model.post(view.getResetPayPwdAction(), view.getResetPayPwdParameters(), new EntityCallback<>(view.getEClass(), new RequestCallback<UpdatePayPasswordEntity>() {
+        addSubscription(model.post(view.getResetPayPwdAction(), view.getResetPayPwdParameters(), new EntityCallback<>(view.getEClass(), new ResultCallback<UpdatePayPasswordEntity>() {
             @Override
             public void onCompleted(UpdatePayPasswordEntity data) {
                 view.onResetPayPwdCompleted(data);

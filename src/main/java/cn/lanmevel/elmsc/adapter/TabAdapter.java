@@ -1,0 +1,36 @@
+package cn.lanmevel.elmsc.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages for a ViewPager tied to a TabLayout: fragments and titles are parallel lists.
+ */
+public class TabAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> fragments;
+    private final List<String> titles;
+
+    public TabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

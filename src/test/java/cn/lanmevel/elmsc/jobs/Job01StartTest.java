@@ -1,0 +1,48 @@
+package cn.lanmevel.elmsc.jobs;
+
+import android.widget.TextView;
+
+import cn.lanmevel.elmsc.guide.activity.GuideActivity;
+import cn.lanmevel.elmsc.guide.activity.SplashActivity;
+import cn.lanmevel.elmsc.main.MainActivity;
+import cn.lanmevel.elmsc.start.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/** Job 1: the splash ad with its countdown, the first-run guide, then the home tab with the server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class Job01StartTest {
+    private Phone phone;
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    @Test
+    public void firstRunGoesThroughSplashAndGuideToHomeAndSecondRunSkipsGuide() throws Exception {
+        phone = new Phone(System.out).start();
+        assertEquals(SplashActivity.class, phone.activity().getClass());
+        phone.waitFor(1500);
+        assertFalse(((TextView) phone.find("tvCountdown")).getText().toString().isEmpty());
+
+        phone.tap("llCountDown");
+        assertEquals(GuideActivity.class, phone.activity().getClass());
+        phone.swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
+        assertEquals(MainActivity.class, phone.activity().getClass());
+        for (String shown : new String[]{"首页", "分类", "购物车", "个人中心", "本地商圈", "春节期间物流安排通知", "红富士苹果"}) {
+            assertNotNull(shown, phone.find(shown));
+        }
+        phone.stop();
+
+        phone = new Phone(System.out).start().tap("llCountDown");
+        assertEquals(MainActivity.class, phone.activity().getClass());
+    }
+}

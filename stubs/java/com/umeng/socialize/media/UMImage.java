@@ -1,0 +1,18 @@
+// Stand-in for the Umeng share SDK's UMImage (com.umeng.socialize.media), which no registry serves: the image
+// of a share, from a resource, a URL or a bitmap. Shares never leave this machine, so it is not loaded.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    public UMImage(Context context, int resId) {
+    }
+
+    public UMImage(Context context, String url) {
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+    }
+}

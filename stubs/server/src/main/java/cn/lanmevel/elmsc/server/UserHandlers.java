@@ -1,0 +1,64 @@
+// Stand-in shop server: user paths (profile, voucher count, red packets).
+package cn.lanmevel.elmsc.server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+final class UserHandlers {
+
+    static void register(ShopServer s) {
+        s.route("user/main", UserHandlers::main);
+        s.route("user/egg/count", UserHandlers::eggCount);
+        s.route("sc/v1/memberBonus/list", UserHandlers::bonusList);
+    }
+
+    static Reply main(Request r) {
+        ShopData.User u = r.user();
+        return u == null ? Reply.notLoggedIn() : Reply.data(userData(r, u));
+    }
+
+    /** The profile as UserEntity reads it; never the passwords. */
+    static Map<String, Object> userData(Request r, ShopData.User u) {
+        return Reply.obj("id", u.id, "phone", u.phone, "nick", u.nick, "headPic", r.img(u.headPic),
+                "gender", u.gender, "birthday", u.birthday, "address", u.address,
+                "balance", u.balance, "consumer", u.consumer, "totalBalance", u.balance + u.consumer, "egg", u.egg);
+    }
+
+    static Reply eggCount(Request r) {
+        ShopData.User u = r.user();
+        return u == null ? Reply.notLoggedIn() : Reply.data(Reply.obj("egg", u.egg, "orderList", new ArrayList<>()));
+    }
+
+    /** Bonus status: 0 unclaimed, 1 claimed, 2 expired (unclaimed past its end time). */
+    static int bonusStatus(ShopData.Bonus b) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return b.status == 0 && b.endTime.compareTo(now) < 0 ? 2 : b.status;
+    }
+
+    static Reply bonusList(Request r) {
+        ShopData.User u = r.user();
+        if (u == null) {
+            return Reply.notLoggedIn();
+        }
+        int page = r.intParam("page", 1);
+        int size = r.intParam("pageSize", 20);
+        double claimed = 0;
+        int unclaimed = 0;
+        for (ShopData.Bonus b : u.bonuses) {
+            int st = bonusStatus(b);
+            claimed += st == 1 ? Double.parseDouble(b.bonus) : 0;
+            unclaimed += st == 0 ? 1 : 0;
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (ShopData.Bonus b : Reply.slice(u.bonuses, page, size)) {
+            list.add(Reply.obj("bonusId", b.bonusId, "bonus", b.bonus, "endTime", b.endTime, "status", bonusStatus(b)));
+        }
+        return Reply.result(Reply.obj("isLastPage", page * size >= u.bonuses.size() ? 1 : 0,
+                "bonusAmount", Reply.money(claimed), "unBonusCount", unclaimed, "bonusCount", u.bonuses.size(),
+                "consignmentBonusRulesUrl", r.url("/page/bonusRules"),
+                "bonusRuleRemark", r.server.data.agreements.get("bonusRemark"), "bonusVOList", list));
+    }
+}
