@@ -42,7 +42,7 @@ public class Job01StartTest {
         }
         phone.stop();
 
-        phone = new Phone(System.out).start().tap("llCountDown");
+        phone = new Phone(System.out).start().waitFor(1500).tap("llCountDown");
         assertEquals(MainActivity.class, phone.activity().getClass());
     }
 }
