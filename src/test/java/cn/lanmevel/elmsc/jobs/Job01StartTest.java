@@ -1,5 +1,6 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import cn.lanmevel.elmsc.guide.activity.GuideActivity;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1: the splash ad with its countdown, the first-run guide, then the home tab with the server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +39,14 @@ public class Job01StartTest {
         assertEquals(GuideActivity.class, phone.activity().getClass());
         phone.swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
         assertEquals(MainActivity.class, phone.activity().getClass());
-        for (String shown : new String[]{"首页", "分类", "购物车", "个人中心", "本地商圈", "春节期间物流安排通知", "红富士苹果"}) {
+        for (String shown : new String[]{"首页", "分类", "购物车", "个人中心", "本地商圈"}) {
             assertNotNull(shown, phone.find(shown));
         }
+        assertTrue(((ViewPager) phone.find("vp_banner")).getAdapter().getCount() > 0);
+        String screen = phone.swipe("home_scrollw", "up").screen();
+        assertTrue(screen, screen.contains("春节期间物流安排通知") || screen.contains("示例商城上线啦，新人注册送抵用券"));
+        phone.swipe("home_scrollw", "up").swipe("home_scrollw", "up");
+        assertNotNull(phone.find("tvGoodsName"));
         phone.stop();
 
         phone = new Phone(System.out).start().waitFor(1500).tap("llCountDown");

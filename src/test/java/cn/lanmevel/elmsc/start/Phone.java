@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -167,9 +169,19 @@ public class Phone {
         for (long t = 0; t < ms; t += TICK_MS) {
             Thread.sleep(TICK_MS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS));
+            draw();
             settle();
         }
         return this;
+    }
+
+    /** Draws each window as the screen would, which runs the views' scroll animations. */
+    private void draw() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     public Phone tap(String target) throws Exception {
@@ -212,14 +224,14 @@ public class Phone {
         return null;
     }
 
-    /** Swipes a pager to its next (left) or previous (right) page, or scrolls a view a screen up or down. */
+    /** Swipes a pager to its next (left) or previous (right) page, or scrolls a view half a screen up or down. */
     public Phone swipe(String target, String direction) throws Exception {
         View view = check(find(target), target);
         int sign = direction.equals("left") || direction.equals("up") ? 1 : -1;
         if (view instanceof ViewPager) {
-            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + sign);
+            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + sign, false);
         } else {
-            view.scrollBy(0, sign * Math.max(view.getHeight(), 1000));
+            view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
         }
         return waitFor(500);
     }
@@ -300,7 +312,7 @@ public class Phone {
     }
 
     private View find(View view, String target) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return null;
         }
         if (target.equals(idName(view))
@@ -363,8 +375,13 @@ public class Phone {
         }
     }
 
+    /** Visible and, once laid out, at least partly on the screen. */
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
+    }
+
     private static void print(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+        if (!shown(view)) {
             return;
         }
         String id = idName(view);
