@@ -43,7 +43,7 @@ public class Job01StartTest {
             assertNotNull(shown, phone.find(shown));
         }
         assertTrue(((ViewPager) phone.find("vp_banner")).getAdapter().getCount() > 0);
-        String screen = phone.swipe("home_scrollw", "up").screen();
+        String screen = phone.screen();
         assertTrue(screen, screen.contains("春节期间物流安排通知") || screen.contains("示例商城上线啦，新人注册送抵用券"));
         phone.swipe("home_scrollw", "up").swipe("home_scrollw", "up");
         assertNotNull(phone.find("tvGoodsName"));
