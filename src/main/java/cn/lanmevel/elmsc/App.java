@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class App extends Application {
     /** The formal shop server. */
-    public static final String DEFAULT_URL = "https://cms.shop.example/api/";
+    private static final String DEFAULT_URL = "https://cms.shop.example/api/";
     private static final String PREFS = "app_settings";
     private static final String KEY_URL = "url";
     private static final String KEY_OUTSIDE_URL = "outside_url";

@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 
 public class MoneyUtils {
     /** What the buyer pays for each voucher (抵用券) sent to someone else, in yuan. */
-    public static final double EGG_SEND_FEE = 0.01;
+    private static final double EGG_SEND_FEE = 0.01;
 
     /** Two decimals, e.g. 19.9 gives "19.90". */
     public static String formatMoney(double money) {

@@ -3,7 +3,6 @@ package cn.lanmevel.elmsc.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import cn.lanmevel.elmsc.App;
 
@@ -37,9 +36,6 @@ public class ScreenUtils {
     }
 
     public static void HideKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        AppUtils.hideKeyboard(view);
     }
 }

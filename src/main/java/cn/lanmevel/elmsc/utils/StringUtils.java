@@ -11,7 +11,6 @@ public class StringUtils {
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
     private static final Pattern PASSWORD_CHARACTER = Pattern.compile("^[A-Za-z0-9]*$");
     private static final Pattern CHINESE = Pattern.compile("^[\\u4e00-\\u9fa5]*$");
-    private static final Pattern NUMBER = Pattern.compile("^[0-9]*$");
     private static final Pattern BLANK = Pattern.compile("\\s");
 
     public static boolean isEmpty(CharSequence text) {
@@ -37,7 +36,7 @@ public class StringUtils {
     }
 
     public static boolean textIsNumber(String text) {
-        return text != null && NUMBER.matcher(text).matches();
+        return text != null && StringUtils2.isNumericz(text);
     }
 
     /** The text without spaces, tabs or line breaks; "" for null. */

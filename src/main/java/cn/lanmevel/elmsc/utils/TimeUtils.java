@@ -12,7 +12,7 @@ public class TimeUtils {
     }
 
     public static long getCurrentTimeInLong() {
-        return System.currentTimeMillis();
+        return currentTimeMillis();
     }
 
     public static String getTime(long timeInMillis) {

@@ -25,7 +25,7 @@ import cn.lanmevel.elmsc.utils.ScreenUtils;
  */
 public class MultiPickResultView extends GridLayout {
     /** Photos can be added. */
-    public static final int ACTION_SELECT = 1;
+    private static final int ACTION_SELECT = 1;
     private static final int REQUEST_CODE_PICK = 2817;
 
     private Activity activity;

@@ -79,6 +79,8 @@ public class RealNameSubmitActivity extends BaseActivity implements DataCallback
             @Override
             public void onClick(View v) {
                 pickingView = (TextView) v;
+                // The issue date lies in the past, the expiry date in the future.
+                datePicker.setRange(v == tvDate2);
                 datePicker.show();
             }
         };
@@ -110,8 +112,8 @@ public class RealNameSubmitActivity extends BaseActivity implements DataCallback
         String error = null;
         if (StringUtils.isBlank(etName.getText().toString())) {
             error = "请输入真实姓名";
-        } else if (!etIdCard.getText().toString().trim().matches("\\d{15}|\\d{17}[0-9Xx]")) {
-            error = "请输入正确的身份证号";
+        } else if (StringUtils.isBlank(etIdCard.getText().toString())) {
+            error = "请输入身份证号";
         } else if (StringUtils.isBlank(tvDate1.getText().toString())
                 || (!cbLong.isChecked() && StringUtils.isBlank(tvDate2.getText().toString()))) {
             error = "请选择身份证有效期";

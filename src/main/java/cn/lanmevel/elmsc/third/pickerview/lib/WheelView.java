@@ -31,6 +31,8 @@ public class WheelView extends View {
     private boolean cyclic;
     /** Scroll position in pixels: item i is centred at i * itemHeight. */
     private int offset;
+    /** The index the listener last heard of, or that was set; a wheel that comes back to it reports nothing. */
+    private int selected;
     private float lastY;
     private boolean flinging;
     private boolean snapping;
@@ -91,6 +93,7 @@ public class WheelView extends View {
         flinging = false;
         snapping = false;
         offset = cyclic ? index * itemHeight : clamp(index * itemHeight);
+        selected = getCurrentItem();
         invalidate();
     }
 
@@ -172,7 +175,8 @@ public class WheelView extends View {
         final int index = getCurrentItem();
         offset = index * itemHeight;
         invalidate();
-        if (onItemSelectedListener != null) {
+        if (onItemSelectedListener != null && index != selected) {
+            selected = index;
             post(new Runnable() {
                 @Override
                 public void run() {
