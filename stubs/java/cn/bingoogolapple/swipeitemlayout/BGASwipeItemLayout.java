@@ -34,10 +34,6 @@ public class BGASwipeItemLayout extends FrameLayout {
     private boolean mDragging;
     private ValueAnimator mAnimator;
 
-    public BGASwipeItemLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASwipeItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

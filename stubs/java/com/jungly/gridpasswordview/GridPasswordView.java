@@ -32,10 +32,6 @@ public class GridPasswordView extends LinearLayout {
     private PasswordType mType = PasswordType.TEXT;
     private OnPasswordChangedListener mListener;
 
-    public GridPasswordView(Context context) {
-        this(context, null);
-    }
-
     public GridPasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

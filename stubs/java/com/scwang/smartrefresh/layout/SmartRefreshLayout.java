@@ -33,16 +33,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** 1 while pulling down to refresh, -1 while pulling up to load more, 0 otherwise. */
     private int mDrag;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mThreshold = (int) (60 * getResources().getDisplayMetrics().density);
     }

@@ -18,10 +18,6 @@ public class CameraPreview extends FrameLayout {
 
     private ScanCallback mCallback;
 
-    public CameraPreview(Context context) {
-        this(context, null);
-    }
-
     public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

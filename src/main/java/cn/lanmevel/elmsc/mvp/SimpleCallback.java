@@ -18,6 +18,6 @@ public class SimpleCallback<T> extends ResultCallback<T> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        callback.onError(500, e.getMessage());
+        callback.onError(500, "请求服务器出错，请稍候再试！");
     }
 }

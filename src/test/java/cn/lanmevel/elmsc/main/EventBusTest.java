@@ -33,7 +33,7 @@ public class EventBusTest {
         ShopServer server = new ShopServer(0);
         server.start();
         try {
-            App.getInstance().setUrl("http://127.0.0.1:" + server.getPort() + "/api/");
+            App.getInstance().setUrl(server.getUrl());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             TabLayout tabs = controller.get().getTabLayout();
             letRun();

@@ -27,14 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EntityCallbackTest {
     private ShopServer server;
-    private String base;
 
     @Before
     public void startServer() throws Exception {
         server = new ShopServer(0);
         server.start();
-        base = "http://127.0.0.1:" + server.getPort() + "/";
-        App.getInstance().setUrl(base + "api/");
+        App.getInstance().setUrl(server.getUrl());
     }
 
     @After
@@ -102,7 +100,7 @@ public class EntityCallbackTest {
 
     @Test
     public void sendsOutsideHostsToTheOutsideAddress() throws Exception {
-        App.getInstance().setOutsideUrl(base);
+        App.getInstance().setOutsideUrl(server.getUrl().replace("api/", ""));
         Object[] result = new Object[1];
         EntityCallback<MenuEntity> callback = callback(MenuEntity.class, result);
         new RequestHelper().getGetSubscription("http://outside.example/", "api/optimization/menu/list", callback);

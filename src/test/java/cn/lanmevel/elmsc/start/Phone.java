@@ -3,6 +3,8 @@ package cn.lanmevel.elmsc.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -21,13 +23,18 @@ import android.widget.Toast;
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.server.ShopServer;
 
+import com.igexin.sdk.PushManager;
+import com.yanzhenjie.zbar.camera.CameraPreview;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -58,9 +65,8 @@ public class Phone {
     public Phone start() throws Exception {
         server = new ShopServer(0);
         server.start();
-        String base = "http://127.0.0.1:" + server.getPort() + "/";
-        App.getInstance().setUrl(base + "api/");
-        App.getInstance().setOutsideUrl(base);
+        App.getInstance().setUrl(server.getUrl());
+        App.getInstance().setOutsideUrl(server.getUrl().replace("api/", ""));
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -71,31 +77,74 @@ public class Phone {
 
     public void stop() {
         while (!stack.isEmpty()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+            close(stack.size() - 1);
         }
         if (server != null) {
             server.stop();
         }
     }
 
-    public ShopServer server() {
-        return server;
-    }
-
     public Activity activity() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Starts an activity as the system would, honouring the task flags the app sets. */
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.size() - 1);
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int found = -1;
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    found = i;
+                }
+            }
+            if (found >= 0) {
+                while (stack.size() > found + 1) {
+                    close(stack.size() - 1);
+                }
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    stack.get(found).newIntent(intent).restart().resume();
+                    return;
+                }
+                close(found);
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         requestCodes.add(requestCode);
         controller.setup();
+        show(controller.get().getWindow().getDecorView());
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /** Destroys the activity at index: the top one is resumed, the ones below it are stopped. */
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        requestCodes.remove(index);
+        if (index == stack.size()) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    /** Makes a window visible to its views, as the screen showing it does; images load only then. */
+    private static void show(View root) {
+        if (root.getWindowVisibility() != View.VISIBLE && root.getViewRootImpl() != null) {
+            ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
     }
 
     /** Lets the app run until the screen stops changing: queued work, started and finished activities. */
@@ -137,27 +186,28 @@ public class Phone {
         return true;
     }
 
-    /** Destroys a finishing activity, hands its result back and resumes the one below. */
+    /** Destroys a finishing activity, hands its result back and brings back the one below. */
     private boolean finishOne() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing()) {
-                ActivityController<? extends Activity> controller = stack.remove(i);
-                int requestCode = requestCodes.remove(i);
-                boolean top = i == stack.size();
-                if (top) {
-                    controller.pause();
+                int requestCode = requestCodes.get(i);
+                if (i < stack.size() - 1) {
+                    close(i);
+                    return true;
                 }
-                controller.stop().destroy();
-                if (top && !stack.isEmpty()) {
-                    Activity below = activity();
+                ActivityController<? extends Activity> controller = stack.remove(i);
+                requestCodes.remove(i);
+                controller.pause();
+                if (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     if (requestCode >= 0) {
                         ShadowActivity shadow = shadowOf(activity);
-                        shadowOf(below).receiveResult(new Intent().setComponent(activity.getComponentName()),
-                                shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(below.get()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
-                    stack.get(stack.size() - 1).resume();
+                    below.restart().resume();
                 }
+                controller.stop().destroy();
                 return true;
             }
         }
@@ -178,6 +228,7 @@ public class Phone {
     /** Draws each window as the screen would, which runs the views' scroll animations. */
     private void draw() {
         for (View root : windows()) {
+            show(root);
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
@@ -230,15 +281,32 @@ public class Phone {
         int sign = direction.equals("left") || direction.equals("up") ? 1 : -1;
         if (view instanceof ViewPager) {
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + sign, false);
+        } else if (direction.equals("left") || direction.equals("right")) {
+            view.scrollBy(sign * view.getWidth() / 2, 0);
         } else {
             view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
         }
         return waitFor(500);
     }
 
+    /** Points the camera at a code with the given text. */
+    public Phone scan(String text) throws Exception {
+        CameraPreview.deliverScan(text);
+        return waitFor(500);
+    }
+
+    /** A push message with the given payload arrives. */
+    public Phone push(String payload) throws Exception {
+        PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), payload.getBytes(StandardCharsets.UTF_8));
+        return waitFor(500);
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        PopupWindow popup = topPopup();
+        if (popup != null) {
+            popup.dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
@@ -246,7 +314,10 @@ public class Phone {
         return waitFor(500);
     }
 
-    /** Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "back", "wait MS". */
+    /**
+     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
+     * "push PAYLOAD", "back", "wait MS".
+     */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
         switch (parts[0]) {
@@ -258,6 +329,10 @@ public class Phone {
                 return type(parts[1], parts.length > 2 ? parts[2] : "");
             case "swipe":
                 return swipe(parts[1], parts[2]);
+            case "scan":
+                return scan(line.trim().substring(5).trim());
+            case "push":
+                return push(line.trim().substring(5).trim());
             case "back":
                 return back();
             case "wait":
@@ -277,11 +352,29 @@ public class Phone {
     private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && onStack(dialogs.get(i).getContext())) {
                 return dialogs.get(i);
             }
         }
         return null;
+    }
+
+    private PopupWindow topPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && onStack(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    /** Whether the context belongs to an activity this phone still shows or keeps. */
+    private boolean onStack(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == context) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<View> windows() {
@@ -290,8 +383,8 @@ public class Phone {
         if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = topPopup();
+        if (popup != null) {
             roots.add(popup.getContentView());
         }
         if (activity() != null) {
