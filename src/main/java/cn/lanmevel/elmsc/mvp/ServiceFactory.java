@@ -79,8 +79,9 @@ public final class ServiceFactory {
                         List<Cookie> kept = new ArrayList<>();
                         List<Cookie> old = COOKIES.get(url.host());
                         if (old != null) {
+                            List<String> replaced = names(cookies);
                             for (Cookie cookie : old) {
-                                if (!names(cookies).contains(cookie.name())) {
+                                if (!replaced.contains(cookie.name())) {
                                     kept.add(cookie);
                                 }
                             }
