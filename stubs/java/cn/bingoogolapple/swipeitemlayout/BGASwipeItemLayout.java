@@ -51,7 +51,9 @@ public class BGASwipeItemLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (getChildCount() < 2) return;
+        if (getChildCount() < 2) {
+            return;
+        }
         View bottomView = getChildAt(0);
         int width = bottomView.getMeasuredWidth();
         bottomView.layout(getWidth() - getPaddingRight() - width, bottomView.getTop(),
@@ -72,13 +74,17 @@ public class BGASwipeItemLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (getChildCount() < 2) return super.onTouchEvent(ev);
+        if (getChildCount() < 2) {
+            return super.onTouchEvent(ev);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startTouch(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging) checkDragStart(ev);
+                if (!mDragging) {
+                    checkDragStart(ev);
+                }
                 if (mDragging) {
                     int left = mDownLeft + (int) (ev.getX() - mDownX);
                     moveTopTo(Math.min(0, Math.max(-range(), left)));
@@ -86,7 +92,9 @@ public class BGASwipeItemLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (mDragging) slideTo(mTopLeft < -range() / 2 ? -range() : 0);
+                if (mDragging) {
+                    slideTo(mTopLeft < -range() / 2 ? -range() : 0);
+                }
                 mDragging = false;
                 return true;
             default:
@@ -107,9 +115,15 @@ public class BGASwipeItemLayout extends FrameLayout {
             return;
         }
         mDragging = true;
-        if (mAnimator != null) mAnimator.cancel();
-        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-        if (!mOpened && dx < 0 && mDelegate != null) mDelegate.onBGASwipeItemLayoutStartOpen(this);
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        if (!mOpened && dx < 0 && mDelegate != null) {
+            mDelegate.onBGASwipeItemLayoutStartOpen(this);
+        }
     }
 
     private int range() {
@@ -122,8 +136,12 @@ public class BGASwipeItemLayout extends FrameLayout {
     }
 
     private void slideTo(final int target) {
-        if (getChildCount() < 2) return;
-        if (mAnimator != null) mAnimator.cancel();
+        if (getChildCount() < 2) {
+            return;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         mAnimator = ValueAnimator.ofInt(mTopLeft, target).setDuration(200);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -141,16 +159,22 @@ public class BGASwipeItemLayout extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!mCancelled) settled(target != 0);
+                if (!mCancelled) {
+                    settled(target != 0);
+                }
             }
         });
         mAnimator.start();
     }
 
     private void settled(boolean opened) {
-        if (opened == mOpened) return;
+        if (opened == mOpened) {
+            return;
+        }
         mOpened = opened;
-        if (mDelegate == null) return;
+        if (mDelegate == null) {
+            return;
+        }
         if (opened) {
             mDelegate.onBGASwipeItemLayoutOpened(this);
         } else {

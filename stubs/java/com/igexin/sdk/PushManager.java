@@ -36,7 +36,9 @@ public class PushManager {
      * holding the payload, as the push host would. Returns false if no intent service is registered.
      */
     public boolean deliver(Context context, byte[] payload) {
-        if (mIntentService == null) return false;
+        if (mIntentService == null) {
+            return false;
+        }
         GTIntentService service;
         try {
             service = mIntentService.newInstance();

@@ -60,7 +60,9 @@ public class GridPasswordView extends LinearLayout {
                 String psw = s.toString();
                 if (mListener != null) {
                     mListener.onTextChanged(psw);
-                    if (psw.length() == LENGTH) mListener.onInputFinish(psw);
+                    if (psw.length() == LENGTH) {
+                        mListener.onInputFinish(psw);
+                    }
                 }
             }
         });

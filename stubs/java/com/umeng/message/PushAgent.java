@@ -9,7 +9,9 @@ public class PushAgent {
     private static PushAgent sInstance;
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) sInstance = new PushAgent();
+        if (sInstance == null) {
+            sInstance = new PushAgent();
+        }
         return sInstance;
     }
 

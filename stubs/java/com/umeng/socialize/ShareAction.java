@@ -55,7 +55,9 @@ public class ShareAction {
     public void share() {
         final SHARE_MEDIA platform = mPlatform;
         final UMShareListener listener = mListener;
-        if (listener == null) return;
+        if (listener == null) {
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -42,7 +42,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() == 0) return;
+        if (getChildCount() == 0) {
+            return;
+        }
         mContent = getChildAt(0);
         if (mContent instanceof RecyclerView) {
             ((RecyclerView) mContent).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -64,7 +66,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Loads more when the content, taller than this layout, arrives at its end. */
     private void onContentScrolled() {
         boolean atEnd = !mContent.canScrollVertically(1) && mContent.canScrollVertically(-1);
-        if (atEnd && !mAtEnd) startLoadmore();
+        if (atEnd && !mAtEnd) {
+            startLoadmore();
+        }
         mAtEnd = atEnd;
     }
 
@@ -85,7 +89,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts a refresh on the next main-loop turn, so a listener set right after this call still gets it. */
     @Override
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) return false;
+        if (!mEnableRefresh || mRefreshing || mLoading) {
+            return false;
+        }
         mRefreshing = true;
         mHandler.post(new Runnable() {
             @Override
@@ -115,14 +121,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startRefresh() {
-        if (mListener == null || !mEnableRefresh || mRefreshing || mLoading) return;
+        if (mListener == null || !mEnableRefresh || mRefreshing || mLoading) {
+            return;
+        }
         mRefreshing = true;
         mNoMoreData = false;
         mListener.onRefresh(this);
     }
 
     private void startLoadmore() {
-        if (mListener == null || !mEnableLoadmore || mNoMoreData || mRefreshing || mLoading) return;
+        if (mListener == null || !mEnableLoadmore || mNoMoreData || mRefreshing || mLoading) {
+            return;
+        }
         mLoading = true;
         mListener.onLoadmore(this);
     }
@@ -147,7 +157,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 mDrag = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (mDrag == 0) mDrag = dragDirection(dy);
+                if (mDrag == 0) {
+                    mDrag = dragDirection(dy);
+                }
                 if (mDrag != 0) {
                     float offset = (dy - mDrag * mTouchSlop) / 2;
                     mContent.setTranslationY(mDrag > 0 ? Math.max(0, offset) : Math.min(0, offset));
@@ -158,8 +170,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 boolean reached = ev.getActionMasked() == MotionEvent.ACTION_UP
                         && Math.abs(mContent.getTranslationY()) >= mThreshold;
                 mContent.animate().translationY(0);
-                if (reached && mDrag > 0) startRefresh();
-                if (reached && mDrag < 0) startLoadmore();
+                if (reached && mDrag > 0) {
+                    startRefresh();
+                }
+                if (reached && mDrag < 0) {
+                    startLoadmore();
+                }
                 mDrag = 0;
                 return true;
             default:
@@ -168,9 +184,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private int dragDirection(float dy) {
-        if (mRefreshing || mLoading || mListener == null) return 0;
-        if (dy > mTouchSlop && mEnableRefresh && !mContent.canScrollVertically(-1)) return 1;
-        if (dy < -mTouchSlop && mEnableLoadmore && !mNoMoreData && !mContent.canScrollVertically(1)) return -1;
+        if (mRefreshing || mLoading || mListener == null) {
+            return 0;
+        }
+        if (dy > mTouchSlop && mEnableRefresh && !mContent.canScrollVertically(-1)) {
+            return 1;
+        }
+        if (dy < -mTouchSlop && mEnableLoadmore && !mNoMoreData && !mContent.canScrollVertically(1)) {
+            return -1;
+        }
         return 0;
     }
 }

@@ -31,7 +31,9 @@ public class CameraPreview extends FrameLayout {
     }
 
     public void start() {
-        if (!sStarted.contains(this)) sStarted.add(this);
+        if (!sStarted.contains(this)) {
+            sStarted.add(this);
+        }
     }
 
     public void stop() {

@@ -1,9 +1,10 @@
 package cn.lanmevel.elmsc.jobs;
 
-import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.lanmevel.elmsc.guide.activity.GuideActivity;
+import cn.lanmevel.elmsc.home.homeface.widget.BannerItemView;
 import cn.lanmevel.elmsc.guide.activity.SplashActivity;
 import cn.lanmevel.elmsc.main.MainActivity;
 import cn.lanmevel.elmsc.start.Phone;
@@ -42,7 +43,8 @@ public class Job01StartTest {
         for (String shown : new String[]{"首页", "分类", "购物车", "个人中心", "本地商圈"}) {
             assertNotNull(shown, phone.find(shown));
         }
-        assertTrue(((ViewPager) phone.find("vp_banner")).getAdapter().getCount() > 0);
+        ViewGroup carousel = (ViewGroup) phone.find("vp_banner");
+        assertTrue(carousel.getChildCount() > 0 && carousel.getChildAt(0) instanceof BannerItemView);
         String screen = phone.screen();
         assertTrue(screen, screen.contains("春节期间物流安排通知") || screen.contains("示例商城上线啦，新人注册送抵用券"));
         phone.swipe("home_scrollw", "up").swipe("home_scrollw", "up");

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.Bind;
+
 import cn.lanmevel.elmsc.R;
 
 import com.moselin.rmlib.widget.refresh.RefreshHolder;
@@ -14,15 +16,14 @@ import com.moselin.rmlib.widget.refresh.RefreshHolder;
  * Load-more footer on the footer_refresh layout: a status text and a spinner shown while loading.
  */
 public class FooterLoadHolder extends RefreshHolder {
-    private final TextView tvStatus;
-    private final ImageView ivLoading;
-    private final AnimationDrawable loadingAnim;
+    @Bind(R.id.tv_normal_refresh_footer_status)
+    TextView tvStatus;
+    @Bind(R.id.iv_normal_refresh_footer_chrysanthemum)
+    ImageView ivLoading;
+    private AnimationDrawable loadingAnim = (AnimationDrawable) ivLoading.getDrawable();
 
     public FooterLoadHolder(Context context) {
         super(context);
-        tvStatus = (TextView) findViewById(R.id.tv_normal_refresh_footer_status);
-        ivLoading = (ImageView) findViewById(R.id.iv_normal_refresh_footer_chrysanthemum);
-        loadingAnim = (AnimationDrawable) ivLoading.getDrawable();
     }
 
     @Override

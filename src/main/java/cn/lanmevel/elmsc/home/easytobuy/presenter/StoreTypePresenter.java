@@ -10,7 +10,7 @@ import com.moselin.rmlib.mvp.presenter.ResultCallback;
 public class StoreTypePresenter extends BasePresenter<GetApi<StoretypeEntity>, StoreTypeCallback> {
     /**
      * Always shows loading, then issues a GET to the view's url. The entity or error code is
-     * handed to the view, and the request is registered through addRequest.
+     * handed to the view, and the request is registered through addSubscription.
      */
     public void getStoretypeData() {
         view.loading();
