@@ -84,6 +84,20 @@ public class Phone {
         }
     }
 
+    public ShopServer server() {
+        return server;
+    }
+
+    /** From the first start: through the splash and the guide to the main screen. */
+    public Phone home() throws Exception {
+        return waitFor(1500).tap("llCountDown").swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
+    }
+
+    /** From the main screen: 个人中心, a login gate, the password login, back on the main screen. */
+    public Phone login(String phoneNumber, String password) throws Exception {
+        return tap("个人中心").tap("待付款").type("etPhone", phoneNumber).type("etPassword", password).tap("mbLogin").waitFor(1000);
+    }
+
     public Activity activity() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -144,6 +158,16 @@ public class Phone {
         if (root.getWindowVisibility() != View.VISIBLE && root.getViewRootImpl() != null) {
             ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "dispatchAppVisibility",
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+    }
+
+    private static void hideScrollBars(View view) {
+        view.setVerticalScrollBarEnabled(false);
+        view.setHorizontalScrollBarEnabled(false);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                hideScrollBars(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -225,10 +249,11 @@ public class Phone {
         return this;
     }
 
-    /** Draws each window as the screen would, which runs the views' scroll animations. */
+    /** Draws each window as the screen would, which runs the views' scroll animations (scroll bars off: their fade redraws without end here). */
     private void draw() {
         for (View root : windows()) {
             show(root);
+            hideScrollBars(root);
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }

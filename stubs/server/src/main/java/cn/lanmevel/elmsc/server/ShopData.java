@@ -38,7 +38,10 @@ final class ShopData {
         String id; String phone; String password; String payPassword; String nick; String headPic;
         String gender; String birthday; String address; double balance; double consumer; int egg;
         List<Bonus> bonuses = new ArrayList<>();
+        List<Record> records = new ArrayList<>();
     }
+    /** A wallet record, newest first: amount negative when spent, balance after it. */
+    static final class Record { String id; String title; double amount; double balance; String time; }
     static final class Bonus { int bonusId; String bonus; String endTime; int status; }
 
     Version version;

@@ -28,6 +28,7 @@ public class ShopServer {
     final Sms sms = new Sms();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
+    private final Map<Class<?>, Object> states = new HashMap<>();
     private final int wantedPort;
     private HttpServer http;
     private ExecutorService executor;
@@ -44,6 +45,22 @@ public class ShopServer {
         HomeHandlers.register(this);
         CategoryHandlers.register(this);
         UserHandlers.register(this);
+        AccountHandlers.register(this);
+    }
+
+    /** An area's own state on this server, made with its no-argument constructor on first use. */
+    <T> T state(Class<T> type) {
+        synchronized (states) {
+            return type.cast(states.computeIfAbsent(type, t -> {
+                try {
+                    java.lang.reflect.Constructor<?> c = t.getDeclaredConstructor();
+                    c.setAccessible(true);
+                    return c.newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        }
     }
 
     /** Key of a path: "/api/user/main" and the relative "user/main" both become "user/main". */
