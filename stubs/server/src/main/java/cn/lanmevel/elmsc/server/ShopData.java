@@ -37,6 +37,8 @@ final class ShopData {
     static final class User {
         String id; String phone; String password; String payPassword; String nick; String headPic;
         String gender; String birthday; String address; double balance; double consumer; int egg;
+        /** Real-name status as the app shows it: 1 未认证, 2 未提交图片, 3 审核中, 4 已认证, 5 未通过. */
+        int realNameType = 1; String realName; String idCard;
         List<Bonus> bonuses = new ArrayList<>();
         List<Record> records = new ArrayList<>();
     }
