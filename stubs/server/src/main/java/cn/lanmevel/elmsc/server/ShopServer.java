@@ -46,6 +46,7 @@ public class ShopServer {
         CategoryHandlers.register(this);
         UserHandlers.register(this);
         AccountHandlers.register(this);
+        WalletHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
