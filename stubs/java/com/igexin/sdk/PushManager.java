@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's PushManager (com.igexin.sdk), which no registry serves. No push host is
-// reached; a run hands a push to the app with PushManager.getInstance().deliver(context, payload).
+// reached: alias binds are printed; a run hands a push to the app with PushManager.getInstance().deliver(context, payload).
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -24,10 +24,12 @@ public class PushManager {
     }
 
     public boolean bindAlias(Context context, String alias) {
+        System.out.println("[getui] bindAlias " + alias);
         return true;
     }
 
     public boolean unBindAlias(Context context, String alias, boolean isSelf) {
+        System.out.println("[getui] unBindAlias " + alias);
         return true;
     }
 

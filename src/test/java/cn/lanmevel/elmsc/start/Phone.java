@@ -278,7 +278,12 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** Types text into a field; "sms:PHONE:TYPE" types the last code the stand-in SMS gateway sent there. */
     public Phone type(String id, String text) throws Exception {
+        if (text.startsWith("sms:")) {
+            String[] to = text.split(":");
+            text = String.valueOf(server.lastSmsCode(to[1], to[2]));
+        }
         check(editText(find(id)), id).setText(text);
         return waitFor(200);
     }
@@ -340,7 +345,7 @@ public class Phone {
     }
 
     /**
-     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
+     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION", "scan TEXT",
      * "push PAYLOAD", "back", "wait MS".
      */
     public Phone step(String line) throws Exception {
