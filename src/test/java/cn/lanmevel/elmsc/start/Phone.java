@@ -88,9 +88,12 @@ public class Phone {
         return server;
     }
 
-    /** From the first start: through the splash and the guide to the main screen. */
+    /**
+     * From the first start: the splash ad runs out (its countdown keeps real time, so a tap on 跳过 races it
+     * on a busy machine), then the guide to the main screen.
+     */
     public Phone home() throws Exception {
-        return waitFor(1500).tap("llCountDown").swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
+        return waitFor(7000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
     }
 
     /** From the main screen: 个人中心, a login gate, the password login, back on the main screen. */
