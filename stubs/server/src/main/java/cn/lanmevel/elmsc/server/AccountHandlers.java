@@ -16,7 +16,7 @@ final class AccountHandlers {
     private static final byte[] KEY = "lanmevelElmsc16k".getBytes(StandardCharsets.UTF_8);
     /** The code the app answers by clearing the phone field. */
     static final int UNKNOWN_PHONE = -1001;
-    static final int NEW_USER_AWARD = 10;
+    private static final int NEW_USER_AWARD = 10;
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     /** Session key of the phone a code of the given type was verified for. */
     private static final String VERIFIED = "verified/";
