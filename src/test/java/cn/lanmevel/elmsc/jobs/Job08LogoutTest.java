@@ -32,6 +32,8 @@ public class Job08LogoutTest {
         assertEquals(LoginActivity.class, phone.activity().getClass());
         assertTrue(phone.screen().contains("toast: 注销成功"));
         assertFalse(LoginManager.isLogin());
+        phone.type("etPhone", "13800000000").type("etPassword", "123456").tap("mbLogin");
+        assertEquals(MainActivity.class, phone.activity().getClass());
         phone.stop();
 
         phone = new Phone(System.out).start().waitFor(7000).tap("个人中心");

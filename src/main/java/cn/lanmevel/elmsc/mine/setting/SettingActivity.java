@@ -345,7 +345,8 @@ public class SettingActivity extends BaseNewActivity implements CheckUpdateView 
         ToastUtils.showShort(this, "注销" + data.msg);
         // Clearing the task while starting LoginActivity removes every activity in the app's task,
         // not just this one.
-        SpUtils.putBoolean(this, "login_from_splash", false);
+        // With the task cleared no MainActivity is left below, so the next login opens it again.
+        SpUtils.putBoolean(this, "login_from_splash", true);
         // 清空APP所有当前 Activity
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
