@@ -41,9 +41,21 @@ final class ShopData {
         int realNameType = 1; String realName; String idCard;
         List<Bonus> bonuses = new ArrayList<>();
         List<Record> records = new ArrayList<>();
+        List<BankCard> bankCards = new ArrayList<>();
+        List<EggRecord> eggRecords = new ArrayList<>();
     }
-    /** A wallet record, newest first: amount negative when spent, balance after it. */
-    static final class Record { String id; String title; double amount; double balance; String time; }
+    /**
+     * A wallet record as the app's record entity reads it, newest first: type 1 income, 2 spending; descCode 6 a
+     * transfer (transferName/Phone the other side); balance and consumeBalance are 零钱 and 消费金 after it.
+     */
+    static final class Record {
+        String id; String desc; int descCode; int type; double amount; double balance; double consumeBalance;
+        long createTime; String status; String orderCode; String payType; String remark; String cardNum;
+        String bankName; String transferName; String transferPhone;
+    }
+    static final class BankCard { String id; String bankName; String bankAddr; String cardNum; String cardType; String bankLogo; }
+    /** A voucher (抵用券) record: type 1 received, 2 given. */
+    static final class EggRecord { String content; String createTime; int type; int amount; }
     static final class Bonus { int bonusId; String bonus; String endTime; int status; }
 
     Version version;

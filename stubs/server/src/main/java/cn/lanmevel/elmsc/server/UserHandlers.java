@@ -1,4 +1,4 @@
-// Stand-in shop server: user paths (profile, voucher count, red packets).
+// Stand-in shop server: user paths (profile, red packets).
 package cn.lanmevel.elmsc.server;
 
 import java.text.SimpleDateFormat;
@@ -11,7 +11,6 @@ final class UserHandlers {
 
     static void register(ShopServer s) {
         s.route("user/main", UserHandlers::main);
-        s.route("user/egg/count", UserHandlers::eggCount);
         s.route("sc/v1/memberBonus/list", UserHandlers::bonusList);
     }
 
@@ -25,11 +24,6 @@ final class UserHandlers {
         return Reply.obj("id", u.id, "phone", u.phone, "nick", u.nick, "headPic", r.img(u.headPic),
                 "gender", u.gender, "birthday", u.birthday, "address", u.address,
                 "balance", u.balance, "consumer", u.consumer, "totalBalance", u.balance + u.consumer, "egg", u.egg);
-    }
-
-    static Reply eggCount(Request r) {
-        ShopData.User u = r.user();
-        return u == null ? Reply.notLoggedIn() : Reply.data(Reply.obj("egg", u.egg, "orderList", new ArrayList<>()));
     }
 
     /** Bonus status: 0 unclaimed, 1 claimed, 2 expired (unclaimed past its end time). */
