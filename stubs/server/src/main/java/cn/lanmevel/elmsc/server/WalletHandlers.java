@@ -272,7 +272,7 @@ final class WalletHandlers {
         in.transferName = u.realName;
         in.transferPhone = u.phone;
         return Reply.data(Reply.obj("payeeName", payee.realName, "payeePhone", payee.phone, "remark", remark,
-                "settlementType", out.payType, "tradeCode", out.orderCode, "tradeTime", out.createTime, "tradeType", "转账",
+                "settlementType", "支出", "tradeCode", out.orderCode, "tradeTime", out.createTime, "tradeType", "转账",
                 "turnovers", amount));
     }
 
