@@ -75,7 +75,9 @@ public class Phone {
         return this;
     }
 
+    /** Closes the app once the work its screens queued shortly before has run, so none of it lands on the next start. */
     public void stop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (!stack.isEmpty()) {
             close(stack.size() - 1);
         }
