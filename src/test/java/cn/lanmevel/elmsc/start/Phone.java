@@ -3,6 +3,8 @@ package cn.lanmevel.elmsc.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,10 +13,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,8 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +65,9 @@ public class Phone {
     private final PrintStream out;
     private ShopServer server;
     private int toastsSeen;
+    /** The last outside screen the app opened for a result (gallery, camera, crop), and who asked. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideAsker;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -68,6 +80,8 @@ public class Phone {
         App.getInstance().setUrl(server.getUrl());
         App.getInstance().setOutsideUrl(server.getUrl().replace("api/", ""));
         Application app = RuntimeEnvironment.getApplication();
+        // The user has allowed this app to install packages.
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
         launch(new Intent(launcher).setClassName(app, info.activityInfo.name), -1);
@@ -186,6 +200,10 @@ public class Phone {
                     launch(next.intent, next.requestCode);
                 } else {
                     out.println("(outside intent: " + next.intent + ")");
+                    if (next.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                        outside = next;
+                        outsideAsker = top;
+                    }
                 }
                 continue;
             }
@@ -263,6 +281,13 @@ public class Phone {
     public Phone tap(String target) throws Exception {
         View view = find(target);
         while (view != null && !view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list (e.g. a dialog's items): the list handles the tap.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return waitFor(500);
+            }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         check(view, target).performClick();
@@ -326,6 +351,46 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** The gallery, camera or crop screen the app opened hands back the picture file, as the host would. */
+    public Phone photo(String file) throws Exception {
+        check(outside, "an open gallery, camera or crop screen");
+        Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = null;
+        if (output != null && "file".equals(output.getScheme())) {
+            Files.copy(new File(file).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else if (output != null) {
+            try (OutputStream to = outsideAsker.getContentResolver().openOutputStream(output)) {
+                to.write(Files.readAllBytes(new File(file).toPath()));
+            }
+        } else {
+            result = new Intent().setData(Uri.fromFile(new File(file)));
+        }
+        ShadowActivity.IntentForResult answered = outside;
+        outside = null;
+        shadowOf(outsideAsker).callOnActivityResult(answered.requestCode, Activity.RESULT_OK, result);
+        return waitFor(500);
+    }
+
+    /** Taps the newest posted notification whose title or text is the given text. */
+    public Phone notification(String text) throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification found = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                found = n;
+            }
+        }
+        check(found, "notification " + text).contentIntent.send();
+        return waitFor(500);
+    }
+
+    /** The server's setting: its update check offers this version from now on. */
+    public Phone offer(String version) throws Exception {
+        server.offerVersion(version);
+        return this;
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -341,7 +406,8 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
-     * "push PAYLOAD", "back", "wait MS".
+     * "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "back", "wait MS". "{server}" in a
+     * typed text stands for this machine's server address (its root URL).
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -351,13 +417,19 @@ public class Phone {
             case "longpress":
                 return longPress(line.trim().substring(10).trim());
             case "type":
-                return type(parts[1], parts.length > 2 ? parts[2] : "");
+                return type(parts[1], parts.length > 2 ? parts[2].replace("{server}", server.getUrl().replace("api/", "")) : "");
             case "swipe":
                 return swipe(parts[1], parts[2]);
             case "scan":
                 return scan(line.trim().substring(5).trim());
             case "push":
                 return push(line.trim().substring(5).trim());
+            case "photo":
+                return photo(parts[1]);
+            case "notification":
+                return notification(line.trim().substring(13).trim());
+            case "offer":
+                return offer(parts[1]);
             case "back":
                 return back();
             case "wait":
@@ -367,7 +439,7 @@ public class Phone {
         }
     }
 
-    private static <V extends View> V check(V view, String target) {
+    private static <V> V check(V view, String target) {
         if (view == null) {
             throw new AssertionError("nothing to act on: " + target);
         }

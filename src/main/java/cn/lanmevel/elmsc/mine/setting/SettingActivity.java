@@ -123,6 +123,7 @@ public class SettingActivity extends BaseNewActivity implements CheckUpdateView 
         llSetting.addView(dividerView);
         llSetting.addView(versionView);
         llSetting.addView(aboutView);
+        llSetting.addView(receiveMsgView);
 
 
         clearCacheView.setOnClickListener(new View.OnClickListener() {

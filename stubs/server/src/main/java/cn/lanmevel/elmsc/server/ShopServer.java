@@ -47,6 +47,7 @@ public class ShopServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         WalletHandlers.register(this);
+        MineHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
@@ -107,6 +108,11 @@ public class ShopServer {
         return sms.last(phone, type);
     }
 
+    /** A server setting, off at start: the update check offers this version (newer than the app's to prompt). */
+    public void offerVersion(String ver) {
+        data.version.ver = ver;
+    }
+
     private Handler find(String path) {
         Handler h = routes.get(key(path));
         if (h != null) {
@@ -148,9 +154,12 @@ public class ShopServer {
         }
     }
 
-    /** Runs the server alone: java ... ShopServer [port] (default 18080, 0 = any free port). */
+    /** Runs the server alone: java ... ShopServer [port [offered version]] (default 18080, 0 = any free port). */
     public static void main(String[] args) throws IOException {
         ShopServer s = new ShopServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        if (args.length > 1) {
+            s.offerVersion(args[1]);
+        }
         s.start();
         System.out.println("[shop] listening on " + s.getUrl());
     }
