@@ -14,9 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -82,6 +85,7 @@ public class Phone {
         Application app = RuntimeEnvironment.getApplication();
         // The user has allowed this app to install packages.
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
         launch(new Intent(launcher).setClassName(app, info.activityInfo.name), -1);
@@ -278,20 +282,29 @@ public class Phone {
         }
     }
 
+    /** Taps the first shown view with that id name or text that can be tapped (itself, a list row or a parent). */
     public Phone tap(String target) throws Exception {
-        View view = find(target);
-        while (view != null && !view.isClickable()) {
-            if (view.getParent() instanceof AdapterView) {
-                // A row of a list (e.g. a dialog's items): the list handles the tap.
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        List<View> matches = new ArrayList<>();
+        for (View root : windows()) {
+            findAll(root, target, matches);
+        }
+        for (View view : matches) {
+            while (view != null && !view.isClickable()) {
+                if (view.getParent() instanceof AdapterView) {
+                    // A row of a list (e.g. a dialog's items): the list handles the tap.
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    return waitFor(500);
+                }
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                view.performClick();
                 return waitFor(500);
             }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        check(view, target).performClick();
-        return waitFor(500);
+        throw new AssertionError("nothing to act on: " + target);
     }
 
     public Phone longPress(String target) throws Exception {
@@ -334,6 +347,10 @@ public class Phone {
         } else if (direction.equals("left") || direction.equals("right")) {
             view.scrollBy(sign * view.getWidth() / 2, 0);
         } else {
+            while (!view.canScrollVertically(1) && !view.canScrollVertically(-1) && view.getParent() instanceof View) {
+                // A view that does not scroll itself moves with the scrolling view around it.
+                view = (View) view.getParent();
+            }
             view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
         }
         return waitFor(500);
@@ -399,7 +416,9 @@ public class Phone {
         } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            activity().onBackPressed();
+            // The back key, as the phone's button sends it: the activity may handle it in onKeyDown.
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         return waitFor(500);
     }
@@ -492,33 +511,26 @@ public class Phone {
 
     /** A shown view whose id name or text is target, looked for in the top window first. */
     public View find(String target) {
+        List<View> found = new ArrayList<>();
         for (View root : windows()) {
-            View found = find(root, target);
-            if (found != null) {
-                return found;
-            }
+            findAll(root, target, found);
         }
-        return null;
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View find(View view, String target) {
+    private void findAll(View view, String target, List<View> found) {
         if (!shown(view)) {
-            return null;
+            return;
         }
         if (target.equals(idName(view))
                 || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText())))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), target, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {

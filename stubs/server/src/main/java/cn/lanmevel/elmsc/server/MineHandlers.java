@@ -24,16 +24,23 @@ final class MineHandlers {
         String id; String userId; int type; String title; String content; String picUrl; long createTime;
     }
 
+    /** A user's seeded favourites: SKU ids and store ids. */
+    static final class Favourite {
+        String userId; List<String> goods; List<String> stores;
+    }
+
     /** This area's state: uploaded pictures, real-name submissions under review, the messages. */
     static final class MineState {
         final Map<String, byte[]> uploads = new HashMap<>();
         final Map<String, Map<String, Object>> posted = new HashMap<>();
         final List<Message> messages = new ArrayList<>();
+        final List<Favourite> favourites = new ArrayList<>();
 
         MineState() {
             try (Reader in = new InputStreamReader(MineHandlers.class.getResourceAsStream("/mine-data.json"), StandardCharsets.UTF_8)) {
-                Message[] seeded = Reply.GSON.fromJson(Reply.GSON.fromJson(in, JsonObject.class).get("messages"), Message[].class);
-                messages.addAll(Arrays.asList(seeded));
+                JsonObject seed = Reply.GSON.fromJson(in, JsonObject.class);
+                messages.addAll(Arrays.asList(Reply.GSON.fromJson(seed.get("messages"), Message[].class)));
+                favourites.addAll(Arrays.asList(Reply.GSON.fromJson(seed.get("favourites"), Favourite[].class)));
             } catch (IOException e) {
                 throw new IllegalStateException("cannot read mine-data.json", e);
             }
@@ -41,6 +48,10 @@ final class MineHandlers {
     }
 
     static void register(ShopServer s) {
+        for (Favourite f : s.state(MineState.class).favourites) {
+            s.state(Favourites.class).goods(f.userId).addAll(f.goods);
+            s.state(Favourites.class).stores(f.userId).addAll(f.stores);
+        }
         s.route("user/updateInfo", MineHandlers::updateInfo);
         s.route("user/collection/storeList", MineHandlers::storeList);
         s.route("user/collection/prodList", MineHandlers::prodList);
