@@ -71,6 +71,7 @@ public class Phone {
     /** The last outside screen the app opened for a result (gallery, camera, crop), and who asked. */
     private ShadowActivity.IntentForResult outside;
     private Activity outsideAsker;
+    private Intent lastOutside;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -104,6 +105,11 @@ public class Phone {
 
     public ShopServer server() {
         return server;
+    }
+
+    /** The last intent the app handed to the host (another app or the system). */
+    public Intent lastOutside() {
+        return lastOutside;
     }
 
     /** From the first start: through the splash and the guide to the main screen. */
@@ -204,6 +210,7 @@ public class Phone {
                     launch(next.intent, next.requestCode);
                 } else {
                     out.println("(outside intent: " + next.intent + ")");
+                    lastOutside = next.intent;
                     if (next.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                         outside = next;
                         outsideAsker = top;
