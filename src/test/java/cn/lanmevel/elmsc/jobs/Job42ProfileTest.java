@@ -30,7 +30,8 @@ public class Job42ProfileTest {
         assertEquals(UserManagerActivity.class, phone.activity().getClass());
         String picture = getClass().getResource("/start/avatar.png").getPath();
         phone.tap("头像设置").tap("从相册选择").photo(picture).photo(picture).waitFor(500);
-        assertTrue(phone.screen(), phone.screen().contains("头像保存成功"));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("头像保存成功"));
 
         phone.tap("昵称").type("etNick", " ").tap("mbSure").tap("昵称").type("etNick", "小明").tap("mbSure");
         phone.back().waitFor(1000);
