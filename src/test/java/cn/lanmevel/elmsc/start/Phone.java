@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -234,6 +234,8 @@ public class Phone {
         shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        // As the system's answer does, this ends the pending request, so the activity may ask again.
+        ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false);
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         out.println("(allowed " + Arrays.toString(request.requestedPermissions) + ")");
         return true;
@@ -380,12 +382,14 @@ public class Phone {
         check(outside, "an open gallery, camera or crop screen");
         Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent result = null;
-        if (output != null && "file".equals(output.getScheme())) {
-            Files.copy(new File(file).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } else if (output != null) {
-            try (OutputStream to = outsideAsker.getContentResolver().openOutputStream(output)) {
-                to.write(Files.readAllBytes(new File(file).toPath()));
-            }
+        if (output != null) {
+            // The app's own FileProvider names the file behind a content URI.
+            File to = "file".equals(output.getScheme()) ? new File(output.getPath())
+                    : ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                            ReflectionHelpers.ClassParameter.from(Context.class, outsideAsker),
+                            ReflectionHelpers.ClassParameter.from(String.class, output.getAuthority())),
+                    "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, output));
+            Files.copy(new File(file).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } else {
             result = new Intent().setData(Uri.fromFile(new File(file)));
         }
