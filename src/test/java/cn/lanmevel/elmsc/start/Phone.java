@@ -3,6 +3,8 @@ package cn.lanmevel.elmsc.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,10 +13,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,10 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +68,10 @@ public class Phone {
     private final PrintStream out;
     private ShopServer server;
     private int toastsSeen;
+    /** The last outside screen the app opened for a result (gallery, camera, crop), and who asked. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideAsker;
+    private Intent lastOutside;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -68,6 +84,9 @@ public class Phone {
         App.getInstance().setUrl(server.getUrl());
         App.getInstance().setOutsideUrl(server.getUrl().replace("api/", ""));
         Application app = RuntimeEnvironment.getApplication();
+        // The user has allowed this app to install packages.
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
         launch(new Intent(launcher).setClassName(app, info.activityInfo.name), -1);
@@ -88,6 +107,11 @@ public class Phone {
 
     public ShopServer server() {
         return server;
+    }
+
+    /** The last intent the app handed to the host (another app or the system). */
+    public Intent lastOutside() {
+        return lastOutside;
     }
 
     /**
@@ -191,6 +215,11 @@ public class Phone {
                     launch(next.intent, next.requestCode);
                 } else {
                     out.println("(outside intent: " + next.intent + ")");
+                    lastOutside = next.intent;
+                    if (next.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                        outside = next;
+                        outsideAsker = top;
+                    }
                 }
                 continue;
             }
@@ -210,6 +239,8 @@ public class Phone {
         shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        // As the system's answer does, this ends the pending request, so the activity may ask again.
+        ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false);
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         out.println("(allowed " + Arrays.toString(request.requestedPermissions) + ")");
         return true;
@@ -265,13 +296,29 @@ public class Phone {
         }
     }
 
+    /** Taps the first shown view with that id name or text that can be tapped (itself, a list row or a parent). */
     public Phone tap(String target) throws Exception {
-        View view = find(target);
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        List<View> matches = new ArrayList<>();
+        for (View root : windows()) {
+            findAll(root, target, matches);
         }
-        check(view, target).performClick();
-        return waitFor(500);
+        for (View view : matches) {
+            while (view != null && !view.isClickable()) {
+                if (view.getParent() instanceof AdapterView) {
+                    // A row of a list (e.g. a dialog's items): the list handles the tap.
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    return waitFor(500);
+                }
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                view.performClick();
+                return waitFor(500);
+            }
+        }
+        throw new AssertionError("nothing to act on: " + target);
     }
 
     public Phone longPress(String target) throws Exception {
@@ -319,6 +366,10 @@ public class Phone {
         } else if (direction.equals("left") || direction.equals("right")) {
             view.scrollBy(sign * view.getWidth() / 2, 0);
         } else {
+            while (!view.canScrollVertically(1) && !view.canScrollVertically(-1) && view.getParent() instanceof View) {
+                // A view that does not scroll itself moves with the scrolling view around it.
+                view = (View) view.getParent();
+            }
             view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
         }
         return waitFor(500);
@@ -336,6 +387,48 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** The gallery, camera or crop screen the app opened hands back the picture file, as the host would. */
+    public Phone photo(String file) throws Exception {
+        check(outside, "an open gallery, camera or crop screen");
+        Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = null;
+        if (output != null) {
+            // The app's own FileProvider names the file behind a content URI.
+            File to = "file".equals(output.getScheme()) ? new File(output.getPath())
+                    : ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                            ReflectionHelpers.ClassParameter.from(Context.class, outsideAsker),
+                            ReflectionHelpers.ClassParameter.from(String.class, output.getAuthority())),
+                    "getFileForUri", ReflectionHelpers.ClassParameter.from(Uri.class, output));
+            Files.copy(new File(file).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            result = new Intent().setData(Uri.fromFile(new File(file)));
+        }
+        ShadowActivity.IntentForResult answered = outside;
+        outside = null;
+        shadowOf(outsideAsker).callOnActivityResult(answered.requestCode, Activity.RESULT_OK, result);
+        return waitFor(500);
+    }
+
+    /** Taps the newest posted notification whose title or text is the given text. */
+    public Phone notification(String text) throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification found = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                found = n;
+            }
+        }
+        check(found, "notification " + text).contentIntent.send();
+        return waitFor(500);
+    }
+
+    /** The server's setting: its update check offers this version from now on. */
+    public Phone offer(String version) throws Exception {
+        server.offerVersion(version);
+        return this;
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -344,14 +437,17 @@ public class Phone {
         } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            activity().onBackPressed();
+            // The back key, as the phone's button sends it: the activity may handle it in onKeyDown.
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         return waitFor(500);
     }
 
     /**
-     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION", "scan TEXT",
-     * "push PAYLOAD", "back", "wait MS".
+     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION",
+     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "back", "wait MS". "{server}"
+     * in a typed text stands for this machine's server address (its root URL).
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -361,13 +457,19 @@ public class Phone {
             case "longpress":
                 return longPress(line.trim().substring(10).trim());
             case "type":
-                return type(parts[1], parts.length > 2 ? parts[2] : "");
+                return type(parts[1], parts.length > 2 ? parts[2].replace("{server}", server.getUrl().replace("api/", "")) : "");
             case "swipe":
                 return swipe(parts[1], parts[2]);
             case "scan":
                 return scan(line.trim().substring(5).trim());
             case "push":
                 return push(line.trim().substring(5).trim());
+            case "photo":
+                return photo(parts[1]);
+            case "notification":
+                return notification(line.trim().substring(13).trim());
+            case "offer":
+                return offer(parts[1]);
             case "back":
                 return back();
             case "wait":
@@ -377,7 +479,7 @@ public class Phone {
         }
     }
 
-    private static <V extends View> V check(V view, String target) {
+    private static <V> V check(V view, String target) {
         if (view == null) {
             throw new AssertionError("nothing to act on: " + target);
         }
@@ -430,33 +532,26 @@ public class Phone {
 
     /** A shown view whose id name or text is target, looked for in the top window first. */
     public View find(String target) {
+        List<View> found = new ArrayList<>();
         for (View root : windows()) {
-            View found = find(root, target);
-            if (found != null) {
-                return found;
-            }
+            findAll(root, target, found);
         }
-        return null;
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View find(View view, String target) {
+    private void findAll(View view, String target, List<View> found) {
         if (!shown(view)) {
-            return null;
+            return;
         }
         if (target.equals(idName(view))
                 || (view instanceof TextView && target.equals(String.valueOf(((TextView) view).getText())))) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), target, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {
