@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.Toast;
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.server.ShopServer;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.yanzhenjie.zbar.camera.CameraPreview;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.PrintStream;
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait, start.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -326,6 +329,34 @@ public class Phone {
         return waitFor(500);
     }
 
+    /**
+     * Starts an activity of the app by its class name, as the host can, with extras "key=value": a whole
+     * number goes as an int, "TYPE{json}" as that Parcelable or Serializable class built from the JSON,
+     * anything else as a string.
+     */
+    public Phone startActivity(String className, String... extras) throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), className);
+        for (String extra : extras) {
+            String key = extra.substring(0, extra.indexOf('='));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            int brace = value.indexOf('{');
+            if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (brace > 0 && value.substring(0, brace).matches("[\\w.$]+")) {
+                Object o = new Gson().fromJson(value.substring(brace), Class.forName(value.substring(0, brace)));
+                if (o instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) o);
+                } else {
+                    intent.putExtra(key, (Serializable) o);
+                }
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        launch(intent, -1);
+        return waitFor(1000);
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -341,7 +372,7 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
-     * "push PAYLOAD", "back", "wait MS".
+     * "push PAYLOAD", "back", "wait MS", "start CLASS key=value ...".
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -360,6 +391,9 @@ public class Phone {
                 return push(line.trim().substring(5).trim());
             case "back":
                 return back();
+            case "start":
+                String[] words = line.trim().split("\\s+");
+                return startActivity(words[1], Arrays.copyOfRange(words, 2, words.length));
             case "wait":
                 return waitFor(parts.length > 1 ? Long.parseLong(parts[1]) : 1000);
             default:

@@ -136,7 +136,7 @@ public class IntegralActivity extends BaseActivity implements CommonRecycleViewA
      */
     public void refresh(IntegralGetEntity data) {
         if (data != null) {
-            tvIntegralValue.setText(data.data);
+            tvIntegralValue.setText(String.valueOf(data.data));
         }
     }
 }
