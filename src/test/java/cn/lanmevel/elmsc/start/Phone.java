@@ -332,7 +332,7 @@ public class Phone {
     /**
      * Starts an activity of the app by its class name, as the host can, with extras "key=value": a whole
      * number goes as an int, "TYPE{json}" as that Parcelable or Serializable class built from the JSON,
-     * anything else as a string.
+     * anything else (or a value in double quotes) as a string.
      */
     public Phone startActivity(String className, String... extras) throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), className);
@@ -350,7 +350,7 @@ public class Phone {
                     intent.putExtra(key, (Serializable) o);
                 }
             } else {
-                intent.putExtra(key, value);
+                intent.putExtra(key, value.replaceAll("^\"(.*)\"$", "$1"));
             }
         }
         launch(intent, -1);
