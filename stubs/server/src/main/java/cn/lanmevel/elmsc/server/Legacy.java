@@ -33,7 +33,7 @@ final class Legacy {
     static final class EggRecord { String content; String createTime; String amount; }
     static final class Comment { String userId; String code; String prodId; String content; int pics; }
 
-    /** A goods of the 组合区: promoType 1 买二, 2 第二件半价, 3 买赠, 4 组合. */
+    /** A goods of the 组合区: promoType 1 买一送一, 2 第二件半价, 3 买赠, 4 组合. */
     static final class Combo { String skuId; int promoType; String promoContent; double priceReduced; int buyLimit; }
     static final class Seed { String rechargePrompt; String fuelCardGoods; List<Product> products; List<Combo> combos; List<String> gifts; }
 
@@ -119,7 +119,10 @@ final class Legacy {
         return o.cash + o.fee;
     }
 
-    /** Called once the order is paid: the first stage reaches the card at once, the others month by month. */
+    /**
+     * Called once the order is paid (by the pay paths, for an order number that order(u, no, -1) finds unpaid, after
+     * taking due(o)): the first stage reaches the card at once, the others month by month.
+     */
     void paid(Order o) {
         o.paid = System.currentTimeMillis();
         step(o, "订单已支付");

@@ -304,7 +304,8 @@ final class LegacyHandlers {
         return Reply.data(Reply.page(Reply.slice(rows, page, size), page, size, rows.size()));
     }
 
-    /** RcomendStoreEntity: goods of a top category (id; 0 all), best sellers first. */
+    /** RcomendStoreEntity: goods of a top category (id; 0 all), best sellers first, at their selling price. */
+    @SuppressWarnings("unchecked")
     static Reply storeByCat(Request r) {
         String id = String.valueOf(r.intParam("id", 0));
         List<ShopData.Goods> all = new ArrayList<>();
@@ -314,7 +315,11 @@ final class LegacyHandlers {
             }
         }
         all.sort((a, b) -> b.sales - a.sales);
-        return Reply.data(cards(r, all, r.intParam("page", 1), r.intParam("size", 10)));
+        Map<String, Object> page = cards(r, all, r.intParam("page", 1), r.intParam("size", 10));
+        for (Object c : (List<?>) page.get("content")) {
+            ((Map<String, Object>) c).put("price", Reply.money((Double) ((Map<?, ?>) c).get("priceSell")));
+        }
+        return Reply.data(page);
     }
 
     /** GiftEntity: the 赠品区 goods, with how many took each. */
