@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import android.widget.Toast;
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.server.ShopServer;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.yanzhenjie.zbar.camera.CameraPreview;
 
@@ -44,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.PrintStream;
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -57,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait, start.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -429,6 +432,34 @@ public class Phone {
         return this;
     }
 
+    /**
+     * Starts an activity of the app by its class name, as the host can, with extras "key=value": a whole
+     * number goes as an int, "TYPE{json}" as that Parcelable or Serializable class built from the JSON,
+     * anything else (or a value in double quotes) as a string.
+     */
+    public Phone startActivity(String className, String... extras) throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), className);
+        for (String extra : extras) {
+            String key = extra.substring(0, extra.indexOf('='));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            int brace = value.indexOf('{');
+            if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (brace > 0 && value.substring(0, brace).matches("[\\w.$]+")) {
+                Object o = new Gson().fromJson(value.substring(brace), Class.forName(value.substring(0, brace)));
+                if (o instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) o);
+                } else {
+                    intent.putExtra(key, (Serializable) o);
+                }
+            } else {
+                intent.putExtra(key, value.replaceAll("^\"(.*)\"$", "$1"));
+            }
+        }
+        launch(intent, -1);
+        return waitFor(1000);
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -446,8 +477,8 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION",
-     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "back", "wait MS". "{server}"
-     * in a typed text stands for this machine's server address (its root URL).
+     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "back", "wait MS",
+     * "start CLASS key=value ...". "{server}" in a typed text stands for this machine's server address (its root URL).
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -472,6 +503,9 @@ public class Phone {
                 return offer(parts[1]);
             case "back":
                 return back();
+            case "start":
+                String[] words = line.trim().split("\\s+");
+                return startActivity(words[1], Arrays.copyOfRange(words, 2, words.length));
             case "wait":
                 return waitFor(parts.length > 1 ? Long.parseLong(parts[1]) : 1000);
             default:

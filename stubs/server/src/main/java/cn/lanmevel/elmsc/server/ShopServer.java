@@ -48,6 +48,7 @@ public class ShopServer {
         AccountHandlers.register(this);
         WalletHandlers.register(this);
         MineHandlers.register(this);
+        LegacyHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
