@@ -1,5 +1,6 @@
-// Stand-in for the Umeng share SDK's ShareAction (com.umeng.socialize), which no registry serves. No share
-// platform app is installed here, so share() always reports onError to the callback, on the main thread.
+// Stand-in for the Umeng share SDK's ShareAction (com.umeng.socialize), which no registry serves. Shares never
+// leave this machine: share() prints what it was handed and reports the share as sent to the callback, on the
+// main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -55,13 +56,15 @@ public class ShareAction {
     public void share() {
         final SHARE_MEDIA platform = mPlatform;
         final UMShareListener listener = mListener;
+        System.out.println("(share to " + platform + ": title=" + mContent.mTitle + " text=" + mContent.mText
+                + " link=" + mContent.mTargetUrl + " image=" + mContent.mMedia + ")");
         if (listener == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(platform, new IllegalStateException(platform + " app is not installed"));
+                listener.onResult(platform);
             }
         });
     }

@@ -76,7 +76,8 @@ public class Sharepopu extends BasePopupwindow {
             case R.id.share_copy:
 
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText("复制的内容");
+                String link = mShareAction.getShareContent().mTargetUrl;
+                cmb.setText(TextUtils.isEmpty(link) ? "http://downloads.example/download/app.apk" : link);
                 Toast.makeText(activity, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
                 break;
         }

@@ -3,6 +3,7 @@ package cn.lanmevel.elmsc.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -45,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, allow, back, wait.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -56,6 +57,7 @@ public class Phone {
     private final PrintStream out;
     private ShopServer server;
     private int toastsSeen;
+    private String clipSeen;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -186,6 +188,9 @@ public class Phone {
                     launch(next.intent, next.requestCode);
                 } else {
                     out.println("(outside intent: " + next.intent + ")");
+                    if ("tel".equals(next.intent.getScheme())) {
+                        out.println("(dial " + next.intent.getDataString() + ")");
+                    }
                 }
                 continue;
             }
@@ -326,6 +331,12 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** The user turns a permission on in the system settings, e.g. "allow CALL_PHONE". */
+    public Phone allow(String permission) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
+        return waitFor(200);
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -341,7 +352,7 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
-     * "push PAYLOAD", "back", "wait MS".
+     * "push PAYLOAD", "allow PERMISSION", "back", "wait MS".
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -358,6 +369,8 @@ public class Phone {
                 return scan(line.trim().substring(5).trim());
             case "push":
                 return push(line.trim().substring(5).trim());
+            case "allow":
+                return allow(parts[1]);
             case "back":
                 return back();
             case "wait":
@@ -469,6 +482,11 @@ public class Phone {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             sb.append("  toast: ").append(toastText(toasts.get(toastsSeen))).append('\n');
+        }
+        CharSequence clip = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getText();
+        if (clip != null && !clip.toString().equals(clipSeen)) {
+            clipSeen = clip.toString();
+            sb.append("  clipboard: ").append(clip).append('\n');
         }
         return sb.toString();
     }

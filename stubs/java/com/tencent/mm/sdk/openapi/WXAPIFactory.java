@@ -1,6 +1,6 @@
-// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi), which no registry serves. WeChat is
-// never installed here: requests are not sent, and any intent reaching an entry activity is answered as an
-// unpaid payment (PayResp, errCode -2).
+// Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi), which no registry serves. It answers
+// as an installed WeChat would, so shares go on to the Umeng share stand-in; requests are not sent, and any
+// intent reaching an entry activity is answered as an unpaid payment (PayResp, errCode -2).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -20,12 +20,12 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return true;
             }
 
             @Override
             public boolean isWXAppSupportAPI() {
-                return false;
+                return true;
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stand-in shop server: category tab paths (top categories, one category's banner and sub-tree).
+// Stand-in shop server: category tab paths (top categories, one category's banner and sub-tree, its goods).
 package cn.lanmevel.elmsc.server;
 
 import java.util.ArrayList;
@@ -10,6 +10,31 @@ final class CategoryHandlers {
     static void register(ShopServer s) {
         s.route("cate/find1", CategoryHandlers::top);
         s.route("cate/picList", CategoryHandlers::picList);
+        s.route("cate/proList", CategoryHandlers::products);
+    }
+
+    /** Goods of a category and all below it, best sellers first, paged by page/size. */
+    static Reply products(Request r) {
+        ShopData data = r.server.data;
+        String id = r.param("id");
+        if (id == null || data.category(id) == null) {
+            return Reply.fail(0, "分类不存在");
+        }
+        List<String> ids = data.subtree(id);
+        List<ShopData.Goods> all = new ArrayList<>();
+        for (ShopData.Goods g : data.goods) {
+            if (ids.contains(g.categoryId)) {
+                all.add(g);
+            }
+        }
+        all.sort((a, b) -> b.sales - a.sales);
+        int page = r.intParam("page", 1);
+        int size = r.intParam("size", 20);
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (ShopData.Goods g : Reply.slice(all, page, size)) {
+            content.add(HomeHandlers.card(r, g, g.skus.get(0)));
+        }
+        return Reply.data(Reply.page(content, page, size, all.size()));
     }
 
     static Reply top(Request r) {

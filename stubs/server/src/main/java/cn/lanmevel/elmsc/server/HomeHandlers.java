@@ -1,4 +1,5 @@
-// Stand-in shop server: home tab paths (menu, system-message marquee, activity blocks, goods feed).
+// Stand-in shop server: home tab paths (menu, system-message marquee and list, activity blocks and their pages,
+// goods feed).
 package cn.lanmevel.elmsc.server;
 
 import java.util.ArrayList;
@@ -12,6 +13,116 @@ final class HomeHandlers {
         s.route("optimization/message/system/newest", HomeHandlers::newestMessages);
         s.route("optimization/activity/list", HomeHandlers::activities);
         s.route("main/proList", HomeHandlers::feed);
+        s.route("optimization/message/system/list", HomeHandlers::messages);
+        s.route("optimization/activity/info", HomeHandlers::activityInfo);
+        s.route("optimization/activity/product", HomeHandlers::activityProducts);
+    }
+
+    /** System notices, newest first, paged by page/pageSize. */
+    static Reply messages(Request r) {
+        int page = r.intParam("page", 1);
+        int size = r.intParam("pageSize", 10);
+        List<ShopData.Message> all = new ArrayList<>(r.server.data.systemMessages);
+        all.sort((a, b) -> Long.compare(b.createTime, a.createTime));
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (ShopData.Message m : Reply.slice(all, page, size)) {
+            content.add(Reply.obj("id", m.id, "createTime", m.createTime, "title", m.title, "content", m.content,
+                    "picUrl", null, "logoType", 0, "extra", 0, "extraContent", null, "linkType", 0, "type", m.type));
+        }
+        return Reply.result(Reply.page(content, page, size, all.size()));
+    }
+
+    static ShopData.Activity activity(ShopData data, int id) {
+        for (ShopData.ActivityBlock b : data.activityBlocks) {
+            for (ShopData.Activity a : b.activities) {
+                if (a.id == id) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The top category of a goods. */
+    static ShopData.Category top(ShopData data, ShopData.Goods g) {
+        ShopData.Category c = data.category(g.categoryId);
+        while (c != null && c.grade > 1) {
+            c = data.category(c.parId);
+        }
+        return c;
+    }
+
+    /** An activity's goods: every goods in the top categories of the goods it recommends, best sellers first. */
+    static List<ShopData.Goods> activityGoods(ShopData data, ShopData.Activity a) {
+        List<ShopData.Category> cats = activityCategories(data, a);
+        List<ShopData.Goods> out = new ArrayList<>();
+        for (ShopData.Goods g : data.goods) {
+            if (cats.contains(top(data, g))) {
+                out.add(g);
+            }
+        }
+        out.sort((x, y) -> y.sales - x.sales);
+        return out;
+    }
+
+    static List<ShopData.Category> activityCategories(ShopData data, ShopData.Activity a) {
+        List<ShopData.Category> cats = new ArrayList<>();
+        for (String skuId : a.skuIds) {
+            ShopData.Category c = top(data, data.goodsOfSku(skuId));
+            if (!cats.contains(c)) {
+                cats.add(c);
+            }
+        }
+        return cats;
+    }
+
+    /** An activity page: its categories as tabs, a banner per recommended goods, the recommendations. */
+    static Reply activityInfo(Request r) {
+        ShopData.Activity a = activity(r.server.data, r.intParam("activityMainId", 0));
+        if (a == null) {
+            return Reply.fail(0, "活动不存在");
+        }
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (ShopData.Category c : activityCategories(r.server.data, a)) {
+            cats.add(Reply.obj("id", Integer.parseInt(c.id), "categoryName", c.name));
+        }
+        List<Map<String, Object>> banners = new ArrayList<>();
+        List<Map<String, Object>> recommends = new ArrayList<>();
+        for (String skuId : a.skuIds) {
+            Map<String, Object> p = product(r, skuId);
+            p.put("sort", recommends.size() + 1);
+            p.put("groupId", a.id);
+            recommends.add(p);
+            if (banners.size() < 2) {
+                banners.add(Reply.obj("skuId", skuId, "storeId", p.get("storeId"), "image", r.img(a.image + "_" + skuId),
+                        "sort", banners.size() + 1, "skipUrl", null));
+            }
+        }
+        return Reply.result(Reply.obj("activityCategorys", cats, "activityCarousels", banners, "activityRecommends", recommends));
+    }
+
+    /** An activity's goods of one top category (categoryId, 0 = all) or whose name holds productName, paged. */
+    static Reply activityProducts(Request r) {
+        ShopData data = r.server.data;
+        ShopData.Activity a = activity(data, r.intParam("activityMainId", 0));
+        if (a == null) {
+            return Reply.fail(0, "活动不存在");
+        }
+        int page = r.intParam("page", 1);
+        int size = r.intParam("pageSize", 20);
+        String name = r.param("productName");
+        String categoryId = String.valueOf(r.intParam("categoryId", 0));
+        List<ShopData.Goods> all = new ArrayList<>();
+        for (ShopData.Goods g : activityGoods(data, a)) {
+            if (name != null ? SearchHandlers.matches(data, g, name.trim()) : categoryId.equals("0") || top(data, g).id.equals(categoryId)) {
+                all.add(g);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (ShopData.Goods g : Reply.slice(all, page, size)) {
+            list.add(product(r, g.skus.get(0).id));
+        }
+        return Reply.result(Reply.obj("last", page * size >= all.size(), "productList", list));
     }
 
     static Reply menus(Request r) {

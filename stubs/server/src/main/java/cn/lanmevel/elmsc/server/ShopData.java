@@ -25,11 +25,19 @@ final class ShopData {
     static final class Store {
         String id; String name; String logo; int type; String address; String phone;
         String shopHour; String adword; String city; double lat; double lng;
+        /** Marketing codes the shop takes part in ("0003" = panic-buy). */
+        List<String> marketing = new ArrayList<>();
     }
     static final class Goods {
         String id; String name; String desc; String storeId; String categoryId; int prodType;
         int sales; String stockUnit; List<String> pics; List<Attr> attrs; List<Sku> skus;
+        /** HTML detail; empty = built from desc and pictures. */
+        String detail;
+        List<Review> reviews = new ArrayList<>();
     }
+    static final class Review { int id; String user; String content; List<String> pics; long time; String skuId; String reply; }
+    /** A hot search word: type 1 searches goods, 2 searches shops. */
+    static final class HotWord { String keyWord; int type; }
     static final class Attr { String id; String name; List<Value> values; }
     static final class Value { String id; String name; }
     static final class Sku { String id; List<String> valueIds; double price; double priceSell; int priceEgg; int stock; }
@@ -57,7 +65,7 @@ final class ShopData {
     List<Store> stores;
     List<Goods> goods;
     List<Region> regions;
-    List<String> hotWords;
+    List<HotWord> hotWords;
     Map<String, String> agreements;
     List<User> users;
 
@@ -83,6 +91,15 @@ final class ShopData {
 
     Sku sku(String skuId) {
         return skus.get(skuId);
+    }
+
+    Goods goods(String id) {
+        for (Goods g : goods) {
+            if (g.id.equals(id)) {
+                return g;
+            }
+        }
+        return null;
     }
 
     Store store(String id) {

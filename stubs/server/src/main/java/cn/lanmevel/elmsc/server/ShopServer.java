@@ -47,6 +47,9 @@ public class ShopServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         WalletHandlers.register(this);
+        GoodsHandlers.register(this);
+        StoreHandlers.register(this);
+        SearchHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
