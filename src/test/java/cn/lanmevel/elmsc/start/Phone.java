@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, allow, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, enter, allow, back, wait.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -331,6 +332,12 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** The keyboard's search key on a text field. */
+    public Phone enter(String id) throws Exception {
+        check((TextView) find(id), id).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return waitFor(500);
+    }
+
     /** The user turns a permission on in the system settings, e.g. "allow CALL_PHONE". */
     public Phone allow(String permission) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
@@ -352,7 +359,7 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
-     * "push PAYLOAD", "allow PERMISSION", "back", "wait MS".
+     * "push PAYLOAD", "enter ID", "allow PERMISSION", "back", "wait MS".
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -369,6 +376,8 @@ public class Phone {
                 return scan(line.trim().substring(5).trim());
             case "push":
                 return push(line.trim().substring(5).trim());
+            case "enter":
+                return enter(parts[1]);
             case "allow":
                 return allow(parts[1]);
             case "back":

@@ -233,6 +233,7 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 		});
 
 		//有输入时显示搜索按钮，否则显示更多按钮
+		storeText.setOnEditorActionListener(this);
 		storeText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -511,7 +512,7 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 			Logger.v("=================");
 			Intent intent = new Intent(StoreActivity.this, StoreSearchActivity.class);
 			intent.putExtra("key", name);
-			intent.putExtra("id", getId());
+			intent.putExtra("id", Integer.parseInt(getId()));
 			startActivity(intent);
 			return true;
 		}
