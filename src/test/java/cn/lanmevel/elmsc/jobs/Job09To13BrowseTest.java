@@ -66,7 +66,7 @@ public class Job09To13BrowseTest {
         phone.waitFor(1000);
         assertEquals(SysMessageActivity.class, phone.activity().getClass());
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("数码之家入驻，手机耳机限时优惠") && screen.contains("春节期间物流安排通知"));
+        assertTrue(screen, screen.contains("春节期间物流安排通知") && screen.contains("示例商城上线啦，新人注册送抵用券"));
     }
 
     @Test
