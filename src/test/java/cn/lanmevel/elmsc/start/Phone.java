@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -60,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait, start.
+ * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, photo, notification, offer,
+ * enter, allow, back, wait, start.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -75,6 +78,7 @@ public class Phone {
     private ShadowActivity.IntentForResult outside;
     private Activity outsideAsker;
     private Intent lastOutside;
+    private String clipSeen;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -222,6 +226,9 @@ public class Phone {
                     if (next.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                         outside = next;
                         outsideAsker = top;
+                    }
+                    if ("tel".equals(next.intent.getScheme())) {
+                        out.println("(dial " + next.intent.getDataString() + ")");
                     }
                 }
                 continue;
@@ -460,6 +467,18 @@ public class Phone {
         return waitFor(1000);
     }
 
+    /** The keyboard's search key on a text field. */
+    public Phone enter(String id) throws Exception {
+        check((TextView) find(id), id).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return waitFor(500);
+    }
+
+    /** The user turns a permission on in the system settings, e.g. "allow CALL_PHONE". */
+    public Phone allow(String permission) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
+        return waitFor(200);
+    }
+
     public Phone back() throws Exception {
         Dialog dialog = topDialog();
         PopupWindow popup = topPopup();
@@ -477,8 +496,9 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION",
-     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "back", "wait MS",
-     * "start CLASS key=value ...". "{server}" in a typed text stands for this machine's server address (its root URL).
+     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "enter ID", "allow PERMISSION",
+     * "back", "wait MS", "start CLASS key=value ...". "{server}" in a typed text stands for this machine's server
+     * address (its root URL).
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -501,6 +521,10 @@ public class Phone {
                 return notification(line.trim().substring(13).trim());
             case "offer":
                 return offer(parts[1]);
+            case "enter":
+                return enter(parts[1]);
+            case "allow":
+                return allow(parts[1]);
             case "back":
                 return back();
             case "start":
@@ -608,6 +632,11 @@ public class Phone {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             sb.append("  toast: ").append(toastText(toasts.get(toastsSeen))).append('\n');
+        }
+        CharSequence clip = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getText();
+        if (clip != null && !clip.toString().equals(clipSeen)) {
+            clipSeen = clip.toString();
+            sb.append("  clipboard: ").append(clip).append('\n');
         }
         return sb.toString();
     }

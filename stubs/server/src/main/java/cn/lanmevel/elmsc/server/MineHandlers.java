@@ -24,7 +24,7 @@ final class MineHandlers {
         String id; String userId; int type; String title; String content; String picUrl; long createTime;
     }
 
-    /** A user's seeded favourites: SKU ids and store ids. */
+    /** A user's seeded favourites: goods ids and store ids. */
     static final class Favourite {
         String userId; List<String> goods; List<String> stores;
     }

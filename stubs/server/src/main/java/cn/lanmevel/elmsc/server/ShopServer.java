@@ -49,6 +49,9 @@ public class ShopServer {
         WalletHandlers.register(this);
         MineHandlers.register(this);
         LegacyHandlers.register(this);
+        GoodsHandlers.register(this);
+        StoreHandlers.register(this);
+        SearchHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
