@@ -137,7 +137,10 @@ public class Phone {
         stack.add(controller);
         requestCodes.add(requestCode);
         controller.setup();
-        show(controller.get().getWindow().getDecorView());
+        View decor = controller.get().getWindow().getDecorView();
+        show(decor);
+        // Scroll bars go off at each layout, before a frame: a dialog taking focus wakes their fade, which redraws without end here.
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> hideScrollBars(decor));
         if (below != null) {
             below.stop();
         }

@@ -13,6 +13,7 @@ final class UserHandlers {
         s.route("user/main", UserHandlers::main);
         s.route("user/egg/count", UserHandlers::eggCount);
         s.route("sc/v1/memberBonus/list", UserHandlers::bonusList);
+        s.route("sc/v1/memberBonus/receive", UserHandlers::bonusReceive);
     }
 
     static Reply main(Request r) {
@@ -60,5 +61,26 @@ final class UserHandlers {
                 "bonusAmount", Reply.money(claimed), "unBonusCount", unclaimed, "bonusCount", u.bonuses.size(),
                 "consignmentBonusRulesUrl", r.url("/page/bonusRules"),
                 "bonusRuleRemark", r.server.data.agreements.get("bonusRemark"), "bonusVOList", list));
+    }
+
+    /** Claims an unclaimed red packet once, booking its amount to the wallet. */
+    static Reply bonusReceive(Request r) {
+        ShopData.User u = r.user();
+        if (u == null) {
+            return Reply.notLoggedIn();
+        }
+        int id = r.intParam("bonusId", 0);
+        for (ShopData.Bonus b : u.bonuses) {
+            if (b.bonusId == id) {
+                int st = bonusStatus(b);
+                if (st != 0) {
+                    return Reply.fail(0, st == 1 ? "红包已领取" : "红包已过期");
+                }
+                b.status = 1;
+                Wallet.book(u, Double.parseDouble(b.bonus), "领取红包");
+                return Reply.json(Reply.obj("code", 1, "msg", "领取成功"));
+            }
+        }
+        return Reply.fail(0, "红包不存在");
     }
 }
