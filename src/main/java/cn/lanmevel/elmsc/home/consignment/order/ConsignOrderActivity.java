@@ -145,6 +145,7 @@ public class ConsignOrderActivity extends BaseNewActivity implements ConsignOrde
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText(titles.get(2)));
+        viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(viewPager);
         // Selecting a tab moves the pager to the same index.

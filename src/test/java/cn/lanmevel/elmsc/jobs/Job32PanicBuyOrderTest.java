@@ -1,0 +1,52 @@
+package cn.lanmevel.elmsc.jobs;
+
+import android.widget.TextView;
+
+import cn.lanmevel.elmsc.home.consignment.PanicBuyPayResultActivity;
+import cn.lanmevel.elmsc.home.consignment.pay.UnionPayCenterActivity;
+import cn.lanmevel.elmsc.start.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Job 32: buy a panic-buy item with its consign pack for store pickup, pay from the wallet with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class Job32PanicBuyOrderTest {
+    private Phone phone;
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private void password(String digits) throws Exception {
+        for (char c : digits.toCharArray()) {
+            phone.tap("tvNum" + c);
+        }
+        phone.waitFor(1000);
+    }
+
+    @Test
+    public void storePickupOrderIsPaidFromTheWalletAfterAWrongPassword() throws Exception {
+        phone = new Phone(System.out).start().home().tap("ivClose").login("13800000000", "123456").tap("ivClose")
+                .tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose")
+                .tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
+                .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000);
+        phone.tap("Submit_Order");
+        assertNotNull(phone.find("物流配送"));
+        phone.tap("tvArriveStore").tap("Submit_Order").waitFor(1000);
+        assertEquals(UnionPayCenterActivity.class, phone.activity().getClass());
+        assertNotNull(phone.find("¥81.70"));
+        phone.tap("rlWalletPayArea").tap("Submit_Order");
+        password("111111");
+        assertEquals(UnionPayCenterActivity.class, phone.activity().getClass());
+        password("123456");
+        assertEquals(PanicBuyPayResultActivity.class, phone.activity().getClass());
+        assertEquals(6, ((TextView) phone.find("tvPickupCode")).getText().length());
+    }
+}

@@ -1,0 +1,36 @@
+package cn.lanmevel.elmsc.jobs;
+
+import cn.lanmevel.elmsc.home.consignment.WebViewActivity;
+import cn.lanmevel.elmsc.home.consignment.reward.RewardActivity;
+import cn.lanmevel.elmsc.start.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Job 34: 我的红包 from the start-up popup: claim the unclaimed red packet once, then it shows as claimed; the rules page. */
+@RunWith(RobolectricTestRunner.class)
+public class Job34RedPacketsTest {
+    private Phone phone;
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    @Test
+    public void redPacketIsClaimedOnceThenShownAsClaimed() throws Exception {
+        phone = new Phone(System.out).start().home().tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000);
+        assertEquals(RewardActivity.class, phone.activity().getClass());
+        assertNotNull(phone.find("领取"));
+        phone.tap("领取").waitFor(3000);
+        assertNull(phone.find("领取"));
+        phone.tap("tvRule").waitFor(500);
+        assertEquals(WebViewActivity.class, phone.activity().getClass());
+    }
+}
