@@ -21,12 +21,16 @@ public class Job03StartPopupsTest {
 
     @After
     public void stop() {
-        phone.stop();
+        if (phone != null) {
+            phone.stop();
+        }
     }
 
     @Test
     public void adPopupOpensPanicBuyOnceAndRedPacketPopupOpensRewards() throws Exception {
-        phone = new Phone(System.out).start().home();
+        phone = new Phone(System.out);
+        // The splash counts down to the guide (a tap races its timer), then the guide leads home.
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000);
         assertNotNull(phone.find("sdvAdPopBg"));
         phone.tap("rlBg").waitFor(1000);
         assertEquals(PanicBuyActivity.class, phone.activity().getClass());

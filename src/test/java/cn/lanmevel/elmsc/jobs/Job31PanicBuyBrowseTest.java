@@ -19,12 +19,16 @@ public class Job31PanicBuyBrowseTest {
 
     @After
     public void stop() {
-        phone.stop();
+        if (phone != null) {
+            phone.stop();
+        }
     }
 
     @Test
     public void searchFindsPanicBuyGoodsAndOpensTheirDetail() throws Exception {
-        phone = new Phone(System.out).start().home().tap("ivClose").tap("限时抢购").waitFor(1000).tap("ivClose");
+        phone = new Phone(System.out);
+        // The splash counts down to the guide (a tap races its timer), then the guide leads home.
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").tap("限时抢购").waitFor(1000).tap("ivClose");
         assertNotNull(phone.find("138****0000 抢到了 星辰 X1 手机 抢购装"));
         phone.tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000);
         assertNull(phone.find("星辰 X1 手机 抢购装"));

@@ -21,7 +21,9 @@ public class Job32PanicBuyOrderTest {
 
     @After
     public void stop() {
-        phone.stop();
+        if (phone != null) {
+            phone.stop();
+        }
     }
 
     private void password(String digits) throws Exception {
@@ -33,7 +35,9 @@ public class Job32PanicBuyOrderTest {
 
     @Test
     public void storePickupOrderIsPaidFromTheWalletAfterAWrongPassword() throws Exception {
-        phone = new Phone(System.out).start().home().tap("ivClose").login("13800000000", "123456").tap("ivClose")
+        phone = new Phone(System.out);
+        // The splash counts down to the guide (a tap races its timer), then the guide leads home.
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("ivClose")
                 .tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose")
                 .tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
                 .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000);

@@ -20,12 +20,16 @@ public class Job34RedPacketsTest {
 
     @After
     public void stop() {
-        phone.stop();
+        if (phone != null) {
+            phone.stop();
+        }
     }
 
     @Test
     public void redPacketIsClaimedOnceThenShownAsClaimed() throws Exception {
-        phone = new Phone(System.out).start().home().tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000);
+        phone = new Phone(System.out);
+        // The splash counts down to the guide (a tap races its timer), then the guide leads home.
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000);
         assertEquals(RewardActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("领取"));
         phone.tap("领取").waitFor(3000);

@@ -20,12 +20,16 @@ public class Job35SharesTest {
 
     @After
     public void stop() {
-        phone.stop();
+        if (phone != null) {
+            phone.stop();
+        }
     }
 
     @Test
     public void sharesListThisPeriodAndAllMembers() throws Exception {
-        phone = new Phone(System.out).start().home().tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000)
+        phone = new Phone(System.out);
+        // The splash counts down to the guide (a tap races its timer), then the guide leads home.
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000)
                 .tap("tvShareList").waitFor(1000);
         assertEquals(ConsignShareActivity.class, phone.activity().getClass());
         phone.tap("rlHistoryLine").waitFor(1000);
