@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 34: 我的红包 from the start-up popup: claim the unclaimed red packet once, then it shows as claimed; the rules page. */
+/** Job 34: 我的红包 from 个人中心: claim the unclaimed red packet once, then it shows as claimed; the rules page. */
 @RunWith(RobolectricTestRunner.class)
 public class Job34RedPacketsTest {
     private Phone phone;
@@ -29,7 +29,8 @@ public class Job34RedPacketsTest {
     public void redPacketIsClaimedOnceThenShownAsClaimed() throws Exception {
         phone = new Phone(System.out);
         // The splash counts down to the guide (a tap races its timer), then the guide leads home.
-        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("rlBg").waitFor(1000);
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("ivClose")
+                .swipe("llMineContent", "up").tap("红包").waitFor(1000);
         assertEquals(RewardActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("领取"));
         phone.tap("领取").waitFor(3000);
