@@ -52,6 +52,7 @@ public class ShopServer {
         GoodsHandlers.register(this);
         StoreHandlers.register(this);
         SearchHandlers.register(this);
+        ConsignHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
