@@ -1,6 +1,9 @@
 package cn.lanmevel.elmsc.gdmap;
 
+import android.app.Activity;
 import android.content.Context;
+
+import cn.lanmevel.elmsc.utils.PermissionUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -9,13 +12,16 @@ import com.amap.api.location.AMapLocationListener;
 
 /**
  * Wraps an AMapLocationClient: every result reaches the listener's onSucceed (the caller reads
- * its error code), a missing result reaches onFailed.
+ * its error code), a missing result reaches onFailed. Built for an activity, it locates once the
+ * location permission is held, asking for it first when needed.
  */
 public class AMapLocationManager {
 
     private final AMapLocationClient client;
+    private final Context context;
 
     private AMapLocationManager(Context context, boolean onceLocation, final LocationChangeListener listener) {
+        this.context = context;
         client = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -38,7 +44,16 @@ public class AMapLocationManager {
     }
 
     public void startLocation() {
-        client.startLocation();
+        if (!(context instanceof Activity)) {
+            client.startLocation();
+            return;
+        }
+        PermissionUtils.requestLocation((Activity) context, new Runnable() {
+            @Override
+            public void run() {
+                client.startLocation();
+            }
+        });
     }
 
     public void stopLocation() {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, back, wait.
+ * for, lets time pass, and runs steps: tap, longpress, tab, type, swipe, scan, push, back, wait.
  */
 public class Phone {
     private static final long TICK_MS = 100;
@@ -278,6 +279,13 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** Taps the tab at index (from 0) of the tab bar id, for tabs that show only an icon. */
+    public Phone tab(String id, int index) throws Exception {
+        TabLayout bar = (TabLayout) check(find(id), id);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
+        return waitFor(500);
+    }
+
     public Phone type(String id, String text) throws Exception {
         check(editText(find(id)), id).setText(text);
         return waitFor(200);
@@ -340,7 +348,7 @@ public class Phone {
     }
 
     /**
-     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
+     * Runs one step of a script: "tap X", "longpress X", "tab ID INDEX", "type ID TEXT", "swipe X DIRECTION", "scan TEXT",
      * "push PAYLOAD", "back", "wait MS".
      */
     public Phone step(String line) throws Exception {
@@ -350,6 +358,8 @@ public class Phone {
                 return tap(line.trim().substring(4).trim());
             case "longpress":
                 return longPress(line.trim().substring(10).trim());
+            case "tab":
+                return tab(parts[1], Integer.parseInt(parts[2]));
             case "type":
                 return type(parts[1], parts.length > 2 ? parts[2] : "");
             case "swipe":

@@ -1,25 +1,11 @@
 package cn.lanmevel.elmsc.base.activity;
 
-import android.os.Bundle;
-
-import cn.lanmevel.elmsc.utils.PermissionUtils;
-
 import com.moselin.rmlib.mvp.presenter.BasePresenter;
 
 /**
- * Base of the screens that locate through gdmap.AMapLocationManager: asks for the location
- * permission on create. The subclass builds its own manager and starts locating.
+ * Base of the screens that locate through gdmap.AMapLocationManager. The subclass builds its own
+ * manager and starts locating at create; the manager asks for the location permission first and
+ * locates once it is allowed.
  */
 public abstract class CheckAMapPermissionsNewActivity<P extends BasePresenter> extends BaseNewActivity<P> {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        PermissionUtils.requestLocation(this, new Runnable() {
-            @Override
-            public void run() {
-                // Granted: the subclass's location manager can fix a position.
-            }
-        });
-    }
 }

@@ -47,6 +47,7 @@ public class ShopServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         WalletHandlers.register(this);
+        PlaceHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
