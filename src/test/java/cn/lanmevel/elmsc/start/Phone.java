@@ -139,6 +139,7 @@ public class Phone {
         requestCodes.add(requestCode);
         controller.setup();
         show(controller.get().getWindow().getDecorView());
+        controller.windowFocusChanged(true);
         if (below != null) {
             below.stop();
         }
@@ -211,13 +212,17 @@ public class Phone {
         return true;
     }
 
-    /** Destroys a finishing activity, hands its result back and brings back the one below. */
+    /** Destroys a finishing activity, hands its result to the one below and, if it was on top, brings that back. */
     private boolean finishOne() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing()) {
                 int requestCode = requestCodes.get(i);
                 if (i < stack.size() - 1) {
+                    if (requestCode >= 0 && i > 0) {
+                        shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode,
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
                     close(i);
                     return true;
                 }
@@ -230,7 +235,7 @@ public class Phone {
                         ShadowActivity shadow = shadowOf(activity);
                         shadowOf(below.get()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
-                    below.restart().resume();
+                    below.restart().resume().windowFocusChanged(true);
                 }
                 controller.stop().destroy();
                 return true;
