@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.os.Parcelable;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -62,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, type, swipe, scan, push, photo, notification, offer,
+ * for, lets time pass, and runs steps: tap, longpress, tab, type, swipe, scan, push, photo, notification, offer,
  * enter, allow, back, wait, start.
  */
 public class Phone {
@@ -177,6 +178,7 @@ public class Phone {
         show(decor);
         // Scroll bars go off at each layout, before a frame: a dialog taking focus wakes their fade, which redraws without end here.
         decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> hideScrollBars(decor));
+        controller.windowFocusChanged(true);
         if (below != null) {
             below.stop();
         }
@@ -259,13 +261,17 @@ public class Phone {
         return true;
     }
 
-    /** Destroys a finishing activity, hands its result back and brings back the one below. */
+    /** Destroys a finishing activity, hands its result to the one below and, if it was on top, brings that back. */
     private boolean finishOne() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing()) {
                 int requestCode = requestCodes.get(i);
                 if (i < stack.size() - 1) {
+                    if (requestCode >= 0 && i > 0) {
+                        shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode,
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
                     close(i);
                     return true;
                 }
@@ -278,7 +284,7 @@ public class Phone {
                         ShadowActivity shadow = shadowOf(activity);
                         shadowOf(below.get()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
-                    below.restart().resume();
+                    below.restart().resume().windowFocusChanged(true);
                 }
                 controller.stop().destroy();
                 return true;
@@ -340,6 +346,13 @@ public class Phone {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         check(view, target).performLongClick();
+        return waitFor(500);
+    }
+
+    /** Taps the tab at index (from 0) of the tab bar id, for tabs that show only an icon. */
+    public Phone tab(String id, int index) throws Exception {
+        TabLayout bar = (TabLayout) check(find(id), id);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
         return waitFor(500);
     }
 
@@ -498,10 +511,10 @@ public class Phone {
     }
 
     /**
-     * Runs one step of a script: "tap X", "longpress X", "type ID TEXT|sms:PHONE:TYPE", "swipe X DIRECTION",
-     * "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "enter ID", "allow PERMISSION",
-     * "back", "wait MS", "start CLASS key=value ...". "{server}" in a typed text stands for this machine's server
-     * address (its root URL).
+     * Runs one step of a script: "tap X", "longpress X", "tab ID INDEX", "type ID TEXT|sms:PHONE:TYPE",
+     * "swipe X DIRECTION", "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "enter ID",
+     * "allow PERMISSION", "back", "wait MS", "start CLASS key=value ...". "{server}" in a typed text stands for this
+     * machine's server address (its root URL).
      */
     public Phone step(String line) throws Exception {
         String[] parts = line.trim().split("\\s+", 3);
@@ -510,6 +523,8 @@ public class Phone {
                 return tap(line.trim().substring(4).trim());
             case "longpress":
                 return longPress(line.trim().substring(10).trim());
+            case "tab":
+                return tab(parts[1], Integer.parseInt(parts[2]));
             case "type":
                 return type(parts[1], parts.length > 2 ? parts[2].replace("{server}", server.getUrl().replace("api/", "")) : "");
             case "swipe":

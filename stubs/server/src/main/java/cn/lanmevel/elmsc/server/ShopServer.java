@@ -53,6 +53,7 @@ public class ShopServer {
         StoreHandlers.register(this);
         SearchHandlers.register(this);
         ConsignHandlers.register(this);
+        PlaceHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
