@@ -8,12 +8,14 @@ import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.mine.setting.AboutActivity;
 import cn.lanmevel.elmsc.mine.setting.AgreementActivity;
 import cn.lanmevel.elmsc.start.Phone;
+import cn.lanmevel.elmsc.utils.CacheUtils;
 import cn.lanmevel.elmsc.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +38,8 @@ public class Job47SettingsTest {
     @Test
     public void cacheIsClearedPushSwitchesAndAboutOpens() throws Exception {
         phone.start().home().login("13800000000", "123456").tap("ivClose");
-        File cached = new File(App.APPPATH, "cache.bin");
+        // CacheUtils keeps the app folder of the first start in this JVM (one process, many starts in the tests).
+        File cached = new File((File) ReflectionHelpers.getStaticField(CacheUtils.class, "APPPATHFILE"), "cache.bin");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[20 * 1024]);
         phone.tap("tvLeft");

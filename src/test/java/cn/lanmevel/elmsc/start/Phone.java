@@ -502,12 +502,26 @@ public class Phone {
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
-        } else {
-            // The back key, as the phone's button sends it: the activity may handle it in onKeyDown.
+        } else if (handlesKeys(activity().getClass())) {
+            // The back key, as the phone's button sends it: the activity handles it in onKeyDown.
             activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
         }
         return waitFor(500);
+    }
+
+    /** Whether one of the app's own activity classes handles keys in onKeyDown. */
+    private static boolean handlesKeys(Class<?> type) {
+        for (; type.getName().startsWith("cn.lanmevel."); type = type.getSuperclass()) {
+            for (java.lang.reflect.Method m : type.getDeclaredMethods()) {
+                if (m.getName().equals("onKeyDown")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -565,7 +579,7 @@ public class Phone {
     private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && onStack(dialogs.get(i).getContext())) {
+            if (dialogs.get(i).isShowing() && onTop(dialogs.get(i).getContext())) {
                 return dialogs.get(i);
             }
         }
@@ -574,20 +588,15 @@ public class Phone {
 
     private PopupWindow topPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && onStack(popup.getContentView().getContext()) ? popup : null;
+        return popup != null && popup.isShowing() && onTop(popup.getContentView().getContext()) ? popup : null;
     }
 
-    /** Whether the context belongs to an activity this phone still shows or keeps. */
-    private boolean onStack(Context context) {
+    /** Whether the context belongs to the top activity: another activity's windows lie under it, out of sight. */
+    private boolean onTop(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        for (ActivityController<? extends Activity> controller : stack) {
-            if (controller.get() == context) {
-                return true;
-            }
-        }
-        return false;
+        return context != null && context == activity();
     }
 
     private List<View> windows() {
