@@ -47,6 +47,10 @@ public class ShopServer {
         UserHandlers.register(this);
         AccountHandlers.register(this);
         WalletHandlers.register(this);
+        CartHandlers.register(this);
+        OrderHandlers.register(this);
+        AddressHandlers.register(this);
+        GiftHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
