@@ -1,0 +1,172 @@
+package cn.lanmevel.elmsc.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import static org.junit.Assert.assertEquals;
+
+/** The stand-in server's rules for the cart, orders, paying and delivery addresses, over HTTP as the app calls them. */
+public class CartOrderPayRulesTest {
+    private ShopServer server;
+    private String cookie;
+
+    @Before
+    public void start() throws Exception {
+        server = new ShopServer(0);
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JsonObject post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(path, 200, c.getResponseCode());
+        if (c.getHeaderField("Set-Cookie") != null) {
+            cookie = c.getHeaderField("Set-Cookie").split(";")[0];
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
+    }
+
+    /** A password as the app's EncryptUtils sends it. */
+    private static String encrypt(String plain) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("lanmevelElmsc16k".getBytes(StandardCharsets.UTF_8), "AES"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void login() throws Exception {
+        assertEquals(1, post("user/loginByPass", "phone", "13800000000", "password", encrypt("123456")).get("code").getAsInt());
+    }
+
+    private static int code(JsonObject reply) {
+        return reply.get("code").getAsInt();
+    }
+
+    private JsonObject order(String code) throws Exception {
+        return post("order/detail", "code", code).getAsJsonObject("data");
+    }
+
+    @Test
+    public void cartIsGroupedByStoreCountsAreBoundedAndLoggedOutIsRefused() throws Exception {
+        assertEquals(-100, code(post("cart/list")));
+        login();
+        JsonObject page = post("cart/list", "page", "1", "size", "10").getAsJsonObject("data").getAsJsonObject("page");
+        assertEquals(2, page.getAsJsonArray("content").size());
+        assertEquals(2, page.getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonArray("proList").size());
+        assertEquals(0, code(post("cart/update", "count", "121", "proId", "1011", "storeId", "1")));
+        assertEquals(0, code(post("cart/update", "count", "0", "proId", "1011", "storeId", "1")));
+        assertEquals(1, code(post("cart/update", "count", "5", "proId", "1011", "storeId", "1")));
+        assertEquals(1, code(post("cart/edit", "oldSkuId", "1041", "newSkuId", "1042^1^1042", "storeId", "1")));
+        assertEquals(0, code(post("cart/edit", "oldSkuId", "1042", "newSkuId", "2011^1^2011", "storeId", "1")));
+        assertEquals(1, code(post("cart/remove", "prod", "1^1042,2^2011")));
+        JsonObject left = post("cart/list").getAsJsonObject("data").getAsJsonObject("page").getAsJsonArray("content")
+                .get(0).getAsJsonObject().getAsJsonArray("proList").get(0).getAsJsonObject();
+        assertEquals("1011", left.get("prodId").getAsString());
+        assertEquals(5, left.get("count").getAsInt());
+    }
+
+    @Test
+    public void orderTotalsAndPayingFromTheWalletChecksPasswordAndBalance() throws Exception {
+        login();
+        JsonObject pre = post("order/preCreateOrderInfo", "prod", "1011^2^101,1041^1^104").getAsJsonObject("data");
+        assertEquals(72.7, pre.get("payedCash").getAsDouble(), 1e-9);
+        assertEquals(10, pre.get("dispatchMoney").getAsDouble(), 1e-9);
+        assertEquals(0, code(post("order/create", "isDispatch", "true", "prod", "1011^2^101,1041^1^104,", "storeId", "1")));
+        assertEquals(0, code(post("order/create", "isDispatch", "false", "prod", "1011^2^101", "branchId", "nowhere")));
+        JsonObject made = post("order/create", "isDispatch", "true", "prod", "1011^2^101,1041^1^104,", "storeId", "1",
+                "addrId", "1", "remark", "").getAsJsonObject("data");
+        assertEquals(82.7, made.get("priceAll").getAsDouble(), 1e-9);
+        String code = made.get("order").getAsString();
+        assertEquals(11, order(code).get("status").getAsInt());
+
+        assertEquals(0, code(post("order/pay/balance", "order", code, "password", encrypt("000000"))));
+        assertEquals(1, code(post("order/pay/wx", "order", code, "payApiVersion", "V2")));
+        assertEquals(1, code(post("order/pay/ali2", "order", code, "payApiVersion", "V2")));
+        assertEquals(11, order(code).get("status").getAsInt());
+        assertEquals(1, code(post("order/pay/balance", "order", code, "password", encrypt("123456"))));
+        assertEquals(13, order(code).get("status").getAsInt());
+        assertEquals(417.3, post("order/before/balance").getAsJsonObject("data").get("balance").getAsDouble(), 1e-9);
+        assertEquals(0, code(post("order/pay/balance", "order", code, "password", encrypt("123456"))));
+
+        String phone = post("order/create", "isDispatch", "false", "prod", "3011^1^301", "branchId", "b1", "pickTime", "2026-12-20 10:00")
+                .getAsJsonObject("data").get("order").getAsString();
+        assertEquals("余额不足", post("order/pay/balance", "order", phone, "password", encrypt("123456")).get("msg").getAsString());
+        assertEquals(11, order(phone).get("status").getAsInt());
+    }
+
+    @Test
+    public void ordersMoveOnlyBetweenTheirStates() throws Exception {
+        login();
+        String unpaid = post("order/create", "isDispatch", "false", "prod", "1011^1^101", "branchId", "b1")
+                .getAsJsonObject("data").get("order").getAsString();
+        assertEquals(0, code(post("order/confirmGot", "code", unpaid)));
+        assertEquals(1, code(post("order/cancel", "code", unpaid)));
+        assertEquals(10, order(unpaid).get("status").getAsInt());
+        assertEquals(0, code(post("order/cancel", "code", unpaid)));
+
+        assertEquals(1, code(post("order/confirmGot", "code", "E2026120100001")));
+        assertEquals(15, order("E2026120100001").get("status").getAsInt());
+        assertEquals(0, code(post("order/confirmGot", "code", "E2026120100001")));
+        assertEquals(0, code(post("order/cancel", "code", "E2026120100001")));
+        assertEquals(3, post("order/dispatchDetail", "code", "E2026120100001").getAsJsonObject("data").getAsJsonArray("dispatchList").size());
+        assertEquals(0, code(post("order/dispatchDetail", "code", unpaid)));
+
+        JsonObject pick = post("order/pickup", "code", "E2026121000003").getAsJsonObject("data");
+        assertEquals(pick.get("pickCode").getAsString(),
+                post("order/pickup/detail", "qrText", pick.get("qrCode").getAsString()).getAsJsonObject("data").get("pickCode").getAsString());
+        assertEquals(1, code(post("order/list", "status", "100", "page", "1", "size", "10")));
+        assertEquals(1, post("order/list", "status", "100").getAsJsonObject("data").getAsJsonArray("content").size());
+    }
+
+    @Test
+    public void addressesKeepOneDefaultAndAreChecked() throws Exception {
+        login();
+        assertEquals(0, code(post("user/address/add", "rName", "李四", "rPhone", "12345", "detail", "1 号", "regionPid", "440000",
+                "regionCid", "440100", "regionDid", "440106", "isDefault", "true")));
+        JsonObject added = post("user/address/add", "rName", "李四", "rPhone", "13900000001", "detail", "1 号", "regionPid", "440000",
+                "regionCid", "440100", "regionDid", "440106", "regionSid", "440106002", "isDefault", "true");
+        assertEquals(2, added.getAsJsonArray("data").size());
+        JsonObject first = added.getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("五山街道", first.get("regionS").getAsString());
+        assertEquals(true, first.get("isDefault").getAsBoolean());
+        assertEquals(false, added.getAsJsonArray("data").get(1).getAsJsonObject().get("isDefault").getAsBoolean());
+        JsonObject left = post("user/address/del", "id", first.get("id").getAsString()).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(true, left.get("isDefault").getAsBoolean());
+        assertEquals(2, post("region/byPar", "pid", "440106").getAsJsonArray("data").size());
+    }
+}
