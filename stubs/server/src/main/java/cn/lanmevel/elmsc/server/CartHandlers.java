@@ -101,7 +101,7 @@ final class CartHandlers {
             return Reply.fail(0, "请选择商品");
         }
         r.server.state(Carts.class).of(u.id).removeIf(l -> skus.contains(l.skuId));
-        return Reply.data(r.server.state(Carts.class).count(u.id));
+        return Reply.data(Reply.obj());
     }
 
     /** The SKU ids of "storeId^skuId" pairs joined by commas. */
