@@ -149,7 +149,9 @@ public class CartOrderPayRulesTest {
         JsonObject pick = post("order/pickup", "code", "E2026121000003").getAsJsonObject("data");
         assertEquals(pick.get("pickCode").getAsString(),
                 post("order/pickup/detail", "qrText", pick.get("qrCode").getAsString()).getAsJsonObject("data").get("pickCode").getAsString());
-        assertEquals(1, code(post("order/list", "status", "100", "page", "1", "size", "10")));
+        assertEquals(1, code(post("prod/againCate", "code", "E2026112000002")));
+        assertEquals(4, post("cart/list").getAsJsonObject("data").getAsJsonObject("page").getAsJsonArray("content").get(0)
+                .getAsJsonObject().getAsJsonArray("proList").get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals(1, post("order/list", "status", "100").getAsJsonObject("data").getAsJsonArray("content").size());
     }
 
