@@ -22,10 +22,13 @@ public class Job24LogisticsTest {
         phone.stop();
     }
 
-    /** Scrolls the order list until target shows, then taps it. */
+    /** Scrolls the order list (the page holding the rows, then the rows) until target shows, then taps it. */
     private void seekAndTap(String target) throws Exception {
         for (int i = 0; i < 6 && phone.find(target) == null; i++) {
             phone.swipe("scroll", "up");
+            if (phone.find(target) == null) {
+                phone.swipe("recycler", "up");
+            }
         }
         assertNotNull(phone.screen(), phone.find(target));
         phone.tap(target);
