@@ -506,6 +506,18 @@ final class ConsignHandlers {
         if (u == null) {
             return Reply.notLoggedIn();
         }
+        PlaceHandlers.Place.PosOrder pos = PlaceHandlers.place(r).posOrder(r.param("order"));
+        if (pos != null) {
+            if (pos.paid) {
+                return Reply.fail(0, "订单已支付");
+            }
+            Reply refused = Wallet.pay(u, r.param("password"), pos.amount, "收银订单 " + pos.code);
+            if (refused != null) {
+                return refused;
+            }
+            pos.paid = true;
+            return Reply.result(null);
+        }
         Consign c = r.server.state(Consign.class);
         Object what = payable(c, u, r.param("order"));
         if (what instanceof Consign.Order) {
@@ -538,6 +550,10 @@ final class ConsignHandlers {
         ShopData.User u = r.user();
         if (u == null) {
             return Reply.notLoggedIn();
+        }
+        PlaceHandlers.Place.PosOrder pos = PlaceHandlers.place(r).posOrder(r.param("order"));
+        if (pos != null) {
+            return pos.paid ? Reply.fail(0, "订单已支付") : (Object) pos.amount;
         }
         Consign c = r.server.state(Consign.class);
         Object what = payable(c, u, r.param("order"));

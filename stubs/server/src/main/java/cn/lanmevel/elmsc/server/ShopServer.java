@@ -54,6 +54,10 @@ public class ShopServer {
         SearchHandlers.register(this);
         ConsignHandlers.register(this);
         PlaceHandlers.register(this);
+        CartHandlers.register(this);
+        OrderHandlers.register(this);
+        AddressHandlers.register(this);
+        GiftHandlers.register(this);
     }
 
     /** An area's own state on this server, made with its no-argument constructor on first use. */
