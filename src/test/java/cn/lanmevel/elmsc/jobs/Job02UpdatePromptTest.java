@@ -28,7 +28,7 @@ public class Job02UpdatePromptTest {
 
     @Test
     public void newerVersionIsOfferedAndInstalledSameVersionIsNot() throws Exception {
-        phone.start().offer("3.3.0").home().waitFor(500);
+        phone.start().offer("3.3.0").home().tap("ivClose").waitFor(500);
         assertNotNull(phone.screen(), phone.find("更新"));
         phone.tap("更新").waitFor(1000);
         assertTrue(new File(AppConfig.UPDATE_APK_FOLDER, "buyer.apk").length() > 0);

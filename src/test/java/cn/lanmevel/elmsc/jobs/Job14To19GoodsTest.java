@@ -59,9 +59,10 @@ public class Job14To19GoodsTest {
     @Test
     public void job15ChosenSkuGoesIntoTheCart() throws Exception {
         phone = goods(new Phone(System.out), true);
+        int before = Integer.parseInt(text("cart_goods_num"));
         phone.tap("forth_layout").tap("月光白").tap("ivAdd").tap("attri_choose_cart");
         assertTrue(phone.screen().contains("加入购物车成功"));
-        assertEquals("2", text("cart_goods_num"));
+        assertEquals(String.valueOf(before + 2), text("cart_goods_num"));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class Job29BusinessDistrictTest {
 
     @Test
     public void noFixThenCitiesByLetterAndSearchShowTheirShops() throws Exception {
-        phone = new Phone(System.out).start().home().tap("本地商圈").waitFor(1500).tap("ivClose");
+        phone = new Phone(System.out).start().home().tap("本地商圈").waitFor(1500).tap("ivClose").waitFor(1500);
         assertEquals(BusinessDistrictActivity.class, phone.activity().getClass());
         assertEquals("无法获取位置", ((TextView) phone.find("tvAddress")).getText().toString());
         assertNotNull(phone.find("againLocation"));

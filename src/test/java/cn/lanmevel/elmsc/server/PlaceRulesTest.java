@@ -93,7 +93,7 @@ public class PlaceRulesTest {
         assertEquals("收银订单不存在", call("GET", "pos/order/paycenter", "orderCode", "POS1").get("msg").getAsString());
 
         assertEquals("推广员不存在", call("POST", "ugo/preBind", "bPhone", "13800000000", "ugouerId", "U9").get("msg").getAsString());
-        assertEquals("用户不存在", call("POST", "ugo/preBind", "bPhone", "13700000000", "ugouerId", "U1001").get("msg").getAsString());
+        assertEquals("用户不存在", call("POST", "ugo/preBind", "bPhone", "13600000000", "ugouerId", "U1001").get("msg").getAsString());
         assertEquals("绑定成功", call("POST", "ugo/preBind", "bPhone", "13800000000", "ugouerId", "U1001").get("msg").getAsString());
         JsonObject again = call("POST", "ugo/preBind", "bPhone", "13800000000", "ugouerId", "U1002");
         assertEquals(1, again.get("ret").getAsInt());

@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.server.ShopServer;
+import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
@@ -87,6 +88,8 @@ public class Phone {
 
     /** Starts the server, points the app at it and launches the launcher activity. */
     public Phone start() throws Exception {
+        // A new process: the loading dialog kept in a static field by an earlier start in this JVM is gone.
+        ReflectionHelpers.setStaticField(ProgressDialogUtils.class, "dialog", null);
         server = new ShopServer(0);
         server.start();
         App.getInstance().setUrl(server.getUrl());
