@@ -11,13 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,12 +20,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest {
     private ShopServer server;
-    private String cookie;
+    private ServerClient client;
 
     @Before
     public void start() throws Exception {
         server = new ShopServer(0);
         server.start();
+        client = new ServerClient(server);
     }
 
     @After
@@ -42,24 +36,7 @@ public class BrowseRulesTest {
 
     /** POSTs the form (k, v, ...) to a path and returns the JSON answer, keeping the session cookie. */
     private JsonObject post(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getHeaderField("Set-Cookie") != null) {
-            cookie = c.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        return JsonParser.parseString(client.post(path, kv)).getAsJsonObject();
     }
 
     private void login() throws Exception {

@@ -7,12 +7,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -24,12 +18,13 @@ import static org.junit.Assert.assertEquals;
 /** The stand-in server's rules for the cart, orders, paying and delivery addresses, over HTTP as the app calls them. */
 public class CartOrderPayRulesTest {
     private ShopServer server;
-    private String cookie;
+    private ServerClient client;
 
     @Before
     public void start() throws Exception {
         server = new ShopServer(0);
         server.start();
+        client = new ServerClient(server);
     }
 
     @After
@@ -37,29 +32,9 @@ public class CartOrderPayRulesTest {
         server.stop();
     }
 
+    /** POSTs the form (k, v, ...) to a path and returns the JSON answer, keeping the session cookie. */
     private JsonObject post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        if (c.getHeaderField("Set-Cookie") != null) {
-            cookie = c.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
+        return JsonParser.parseString(client.post(path, kv)).getAsJsonObject();
     }
 
     /** A password as the app's EncryptUtils sends it. */
