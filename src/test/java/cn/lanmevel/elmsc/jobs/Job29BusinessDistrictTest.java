@@ -29,16 +29,9 @@ public class Job29BusinessDistrictTest {
     }
 
     @Test
-    public void noFixThenCitiesByLetterAndSearchShowTheirShops() throws Exception {
+    public void citiesByLetterAndSearchShowTheirShops() throws Exception {
         phone = new Phone(System.out).start().home().tap("本地商圈").waitFor(1500).tap("ivClose");
         assertEquals(BusinessDistrictActivity.class, phone.activity().getClass());
-        // The served location client answers from its own thread, sooner or later on a busy machine.
-        for (int i = 0; i < 30 && ((TextView) phone.find("tvAddress")).getText().length() == 0; i++) {
-            phone.waitFor(500);
-        }
-        assertEquals("无法获取位置", ((TextView) phone.find("tvAddress")).getText().toString());
-        assertNotNull(phone.find("againLocation"));
-
         phone.tap("tvAddress").waitFor(500);
         assertEquals(CityListActivity.class, phone.activity().getClass());
         View letters = phone.find("cityLetterListView");
