@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-/** Job 43: the delivery addresses; a new one is refused without its region, then saved with one from the picker. */
+/** Job 43: the delivery addresses; a new one is refused without its region, then saved with one from the picker; one is edited and deleted from the list, one deleted from its edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Job43AddressesTest {
     private Phone phone;
@@ -36,6 +37,10 @@ public class Job43AddressesTest {
         assertTrue(phone.screen().contains("toast: 请选择所在省份"));
         phone.tap("llAreaValue").tap("确定").tap("保存").waitFor(1000);
         assertEquals(AddressManagerActivity.class, phone.activity().getClass());
-        assertNotNull(phone.find("李四"));
+        assertNotNull(phone.swipe("rvAddress", "up").find("李四"));
+        phone.swipe("rvAddress", "down").tap("编辑").waitFor(1000).type("etiConsignee", "张三丰").tap("保存").waitFor(1000).tap("删除").tap("删除").waitFor(1000);
+        assertNull(phone.find("张三丰"));
+        phone.tap("编辑").waitFor(1000).swipe("svAddress", "up").tap("删除地址").tap("删除").waitFor(1500);
+        assertNull(phone.find("李四"));
     }
 }

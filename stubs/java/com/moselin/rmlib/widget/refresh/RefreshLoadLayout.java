@@ -1,14 +1,15 @@
 // Stand-in for rmlib's RefreshLoadLayout (com.moselin.rmlib): pulling the content down past the header refreshes,
-// pulling it up at its end loads more; the finish calls end them (0 = success).
+// pulling it up at its end loads more; the finish calls end them (0 = success). The content fills the layout, the
+// header waits above it and the footer below it.
 package com.moselin.rmlib.widget.refresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
-public class RefreshLoadLayout extends LinearLayout {
+public class RefreshLoadLayout extends FrameLayout {
 
     public interface OnRefreshListener {
         void onRefresh(RefreshLoadLayout refreshLoadLayout);
@@ -25,7 +26,17 @@ public class RefreshLoadLayout extends LinearLayout {
 
     public RefreshLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mHeader != null) {
+            mHeader.offsetTopAndBottom(-mHeader.getBottom());
+        }
+        if (mFooter != null) {
+            mFooter.offsetTopAndBottom(getHeight() - mFooter.getTop());
+        }
     }
 
     public void addHeaderView(RefreshHolder header) {

@@ -81,7 +81,7 @@ final class GiftHandlers {
                 "list", list)));
     }
 
-    /** ComfrimEntity: a gift order for pick giftIndex of giftOldCode's gift; delivery costs the freight, pickup nothing. */
+    /** ComfrimEntity: a gift order for pick giftIndex of giftOldCode's gift, the gift free; delivery costs the freight the app shows for a gift (12), pickup nothing. */
     static Reply orderCreate(Request r) {
         ShopData.User u = r.user();
         if (u == null) {
@@ -113,7 +113,7 @@ final class GiftHandlers {
                 return Reply.fail(0, "请选择收货地址");
             }
             o.addrId = r.param("addrId");
-            o.dispatchMoney = 10;
+            o.dispatchMoney = 12;
             o.status = Orders.UNPAID;
         } else {
             if (orders.branch(r.param("branchId")) == null) {

@@ -37,6 +37,7 @@ final class Orders {
     List<Address> addresses;
     List<Order> orders;
     private List<CartLine> carts;
+    private boolean priced;
     private int lastOrder;
     private int lastAddress = 100;
 
@@ -52,7 +53,7 @@ final class Orders {
         }
     }
 
-    /** This server's orders, the seeded lines priced from the catalogue and the seeded carts filled on first use. */
+    /** This server's orders, the seeded lines priced from the catalogue and the seeded carts filled on first use; later lines keep their price. */
     static Orders of(Request r) {
         Orders o = r.server.state(Orders.class);
         if (o.carts != null) {
@@ -61,7 +62,7 @@ final class Orders {
             }
             o.carts = null;
         }
-        for (Order order : o.orders) {
+        for (Order order : o.priced ? new ArrayList<Order>() : o.orders) {
             for (Line l : order.lines) {
                 if (l.priceSell == 0) {
                     l.price = r.server.data.sku(l.skuId).price;
@@ -69,6 +70,7 @@ final class Orders {
                 }
             }
         }
+        o.priced = true;
         return o;
     }
 
