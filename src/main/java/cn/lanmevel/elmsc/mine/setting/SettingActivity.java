@@ -118,7 +118,6 @@ public class SettingActivity extends BaseNewActivity implements CheckUpdateView 
         versionView = new OptionTextView(this, 0, "当前版本", "V3.2.2", null);
         versionView.setRightImageHide();
 
-        // receiveMsgView is built and wired but not added to llSetting, so it is not shown.
         llSetting.addView(clearCacheView);
         llSetting.addView(dividerView);
         llSetting.addView(versionView);
