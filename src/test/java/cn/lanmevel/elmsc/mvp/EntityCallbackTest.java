@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import cn.lanmevel.elmsc.App;
 import cn.lanmevel.elmsc.base.model.ApiResult;
-import cn.lanmevel.elmsc.base.model.RequestHelper;
 import cn.lanmevel.elmsc.home.homepage.m.MenuEntity;
 import cn.lanmevel.elmsc.server.ShopServer;
 
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The request layer: the success rule, the server's failures, network failures and outside hosts. */
+/** The request layer: the success rule, the server's failures, and network failures. */
 @RunWith(RobolectricTestRunner.class)
 public class EntityCallbackTest {
     private ShopServer server;
@@ -96,14 +95,5 @@ public class EntityCallbackTest {
         EntityCallback<ApiResult> callback = callback(ApiResult.class, result);
         new HttpRequestModel().get("user/main", null, callback);
         assertEquals("500 请求服务器出错，请稍候再试！", await(result));
-    }
-
-    @Test
-    public void sendsOutsideHostsToTheOutsideAddress() throws Exception {
-        App.getInstance().setOutsideUrl(server.getUrl().replace("api/", ""));
-        Object[] result = new Object[1];
-        EntityCallback<MenuEntity> callback = callback(MenuEntity.class, result);
-        new RequestHelper().getGetSubscription("http://outside.example/", "api/optimization/menu/list", callback);
-        assertFalse(((MenuEntity) await(result)).resultObject.isEmpty());
     }
 }

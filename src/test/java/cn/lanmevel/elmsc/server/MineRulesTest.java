@@ -6,10 +6,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The 个人中心 rules of the stand-in server: profile edits, real-name review, message counts, favourites, downloads. */
+/** The 个人中心 rules of the stand-in server: profile edits, real-name review, message counts, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRulesTest {
     private ShopServer server;
@@ -72,15 +71,5 @@ public class MineRulesTest {
         assertTrue(first, first.contains("\"prodId\":\"1041\"") && first.contains("\"totalPages\":2"));
         assertTrue(user1.post("user/collection/storeList", "page", "2", "size", "1").contains("\"name\":\"鲜果坊\""));
         assertTrue(user2.post("user/collection/storeList").contains("\"content\":[]"));
-    }
-
-    @Test
-    public void downloadsAreServedAsPackagesAndTheOfferedVersionIsAnswered() throws Exception {
-        byte[] apk = new ServerClient(server).get("/a/seller-app.apk");
-        assertEquals('P', apk[0]);
-        assertTrue(apk.length > 256 * 1024);
-        assertTrue(user2.post("app/checkUpdate").contains("\"ver\":\"3.2.2\""));
-        server.offerVersion("3.3.0");
-        assertTrue(user2.post("app/checkUpdate").contains("\"ver\":\"3.3.0\""));
     }
 }

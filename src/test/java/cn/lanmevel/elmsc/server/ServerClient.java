@@ -47,11 +47,6 @@ public final class ServerClient {
         return new String(read(c), StandardCharsets.UTF_8);
     }
 
-    /** Gets a path from the server's root, e.g. "/a/seller-app.apk". */
-    public byte[] get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(url.replace("/api/", "") + path).openConnection());
-    }
-
     private static byte[] read(HttpURLConnection c) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {

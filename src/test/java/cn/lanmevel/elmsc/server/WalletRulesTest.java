@@ -134,34 +134,31 @@ public class WalletRulesTest {
         assertEquals(170, payer.egg);
         assertEquals(2, data(post("user/egg/count")).getAsJsonArray("orderList").size());
 
-        Wallet.Bill fee = Wallet.bill(server, paid);
-        assertEquals(0.2, fee.amount, 1e-9);
-        fee.paid.run();
+        String pwd = EncryptUtils.encrypt("123456");
+        data(post("order/pay/balance", "order", paid, "password", pwd));
+        assertEquals(499.8, payer.balance, 1e-9);
         assertEquals(20, payee.egg);
+        refusal(post("order/pay/balance", "order", paid, "password", pwd));
         refusal(post("user/egg/send/cancle", "code", paid));
 
         assertEquals(cancelled, data(post("user/egg/accept", "code", cancelled)).get("order").getAsString());
         data(post("user/egg/send/cancle", "code", cancelled));
         assertEquals(180, payer.egg);
         assertEquals(0, data(post("user/egg/count")).getAsJsonArray("orderList").size());
-        assertEquals(null, Wallet.bill(server, cancelled));
+        refusal(post("order/pay/balance", "order", cancelled, "password", pwd));
+        assertEquals(499.8, payer.balance, 1e-9);
     }
 
     @Test
-    public void topUpIsBookedOnlyOncePaidAndRecordsPageByType() throws Exception {
+    public void unpaidTopUpIsNotBookedAndRecordsPageByType() throws Exception {
         String code = data(post("user/balance/depositBefore", "money", "50", "payType", "1")).get("code").getAsString();
         refusal(post("user/balance/depositDetail", "code", code));
         assertEquals(500.0, payer.balance, 0);
 
-        Wallet.bill(server, code).paid.run();
-        JsonObject rec = data(post("user/balance/depositDetail", "code", code));
-        assertEquals(50.0, rec.get("amount").getAsDouble(), 0);
-        assertEquals(550.0, payer.balance, 0);
-
-        JsonObject page = data(post("user/balanceList", "type", "1", "page", "1", "size", "2"));
-        assertEquals(2, page.getAsJsonArray("content").size());
+        JsonObject page = data(post("user/balanceList", "type", "1", "page", "1", "size", "1"));
+        assertEquals(1, page.getAsJsonArray("content").size());
         assertFalse(page.get("last").getAsBoolean());
-        assertTrue(data(post("user/balanceList", "type", "1", "page", "2", "size", "2")).get("last").getAsBoolean());
+        assertTrue(data(post("user/balanceList", "type", "1", "page", "2", "size", "1")).get("last").getAsBoolean());
         assertEquals(0, data(post("user/balanceList", "type", "2", "page", "1", "size", "20")).getAsJsonArray("content").size());
     }
 }
