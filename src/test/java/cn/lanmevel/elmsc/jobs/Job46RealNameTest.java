@@ -1,8 +1,10 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.widget.TextView;
+
 import cn.lanmevel.elmsc.mine.user.realname.RealNameFinishedActivity;
+import cn.lanmevel.elmsc.mine.user.realname.RealNameStatusActivity;
 import cn.lanmevel.elmsc.mine.user.realname.RealNameSubmitActivity;
-import cn.lanmevel.elmsc.server.ServerClient;
 import cn.lanmevel.elmsc.start.Phone;
 
 import org.junit.After;
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: an uncertified user's real-name form refuses a missing name, then goes under review. */
+/** Job 46: an uncertified user's real-name form refuses a missing name, then goes under review, showing what was submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class Job46RealNameTest {
     private final Phone phone = new Phone(System.out);
@@ -21,6 +23,10 @@ public class Job46RealNameTest {
     @After
     public void stop() {
         phone.stop();
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
     }
 
     @Test
@@ -33,6 +39,10 @@ public class Job46RealNameTest {
         phone.type("etName", "李四").type("etIdCard", "11010119920202123x").tap("tvDate1").tap("确定").tap("cbLong");
         phone.tap("btnSubmit").waitFor(500);
         assertEquals(RealNameFinishedActivity.class, phone.activity().getClass());
-        assertTrue(new ServerClient(phone.server()).login("13900000000", "654321").post("user/certify/detail").contains("\"status\":3"));
+        phone.back().tap("实名认证").waitFor(500);
+        assertEquals(RealNameStatusActivity.class, phone.activity().getClass());
+        assertEquals("实名认证审核中", text("tvContent"));
+        assertEquals("李四", text("tvName"));
+        assertEquals("1****************X", text("tvIdCard"));
     }
 }

@@ -148,8 +148,11 @@ final class MineHandlers {
         if (u == null) {
             return Reply.notLoggedIn();
         }
-        return Reply.data(Reply.obj("status", u.realNameType, "name", u.realName, "idCard", u.idCard,
-                "posted", r.server.state(MineState.class).posted.get(u.id)));
+        // Under review the name and ID are the ones submitted; approval sets realName and idCard.
+        Map<String, Object> posted = r.server.state(MineState.class).posted.get(u.id);
+        boolean submitted = u.realName == null && posted != null;
+        return Reply.data(Reply.obj("status", u.realNameType, "name", submitted ? posted.get("name") : u.realName,
+                "idCard", submitted ? posted.get("idCard") : u.idCard, "posted", posted));
     }
 
     /** RealNameSubmitEntity: takes name, ID card and its validity for review (status 3 审核中). */
