@@ -1,5 +1,10 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.mine.message.MessageActivity;
 import cn.lanmevel.elmsc.mine.message.MessageCenterActivity;
 import cn.lanmevel.elmsc.mine.message.MessageShowActivity;
@@ -11,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /** Job 48: the message centre counts each kind, lists one kind and shows a message; a push posts a notification that opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +31,9 @@ public class Job48MessagesTest {
     public void messagesAreCountedListedShownAndPushOpensTheMessage() throws Exception {
         phone.start().home().login("13800000000", "123456").tap("ivClose").tap("tvRight").waitFor(500);
         assertEquals(MessageCenterActivity.class, phone.activity().getClass());
-        assertNotNull(phone.screen(), phone.find("2"));
+        View system = ((ViewGroup) phone.find("rvList")).getChildAt(0);
+        assertEquals("系统消息", ((TextView) system.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("2", ((TextView) system.findViewById(R.id.tvCount)).getText().toString());
         phone.tap("系统消息").waitFor(500);
         assertEquals(MessageActivity.class, phone.activity().getClass());
         phone.tap("隐私政策更新");

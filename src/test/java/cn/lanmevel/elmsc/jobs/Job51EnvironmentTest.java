@@ -25,9 +25,10 @@ public class Job51EnvironmentTest {
     @Test
     public void testAddressIsUsedAfterLoggingInAgain() throws Exception {
         phone.start().home().login("13800000000", "123456").tap("ivClose").longPress("tvLeft").tap("测试环境");
-        String root = phone.server().getUrl().replace("api/", "");
+        // The same server under another name than the one Phone.start set, so an ignored address shows.
+        String root = "http://localhost:" + phone.server().getPort() + "/";
         phone.type("etTestUrlInput", root).tap("tvConfirm").waitFor(1500);
-        assertEquals(phone.server().getUrl(), App.getInstance().getUrl());
+        assertEquals(root + "api/", App.getInstance().getUrl());
         assertEquals(LoginActivity.class, phone.activity().getClass());
         phone.type("etPhone", "13800000000").type("etPassword", "123456").tap("mbLogin").waitFor(1000);
         assertEquals(MainActivity.class, phone.activity().getClass());
