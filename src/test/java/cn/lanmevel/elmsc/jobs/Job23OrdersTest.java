@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 23: my orders from 个人中心; a shipped order's receipt confirmed, then bought again into the cart. */
@@ -23,27 +22,15 @@ public class Job23OrdersTest {
         phone.stop();
     }
 
-    /** Scrolls the order list (the page holding the rows, then the rows) until target shows, then taps it. */
-    private void seekAndTap(String target) throws Exception {
-        for (int i = 0; i < 6 && phone.find(target) == null; i++) {
-            phone.swipe("scroll", "up");
-            if (phone.find(target) == null) {
-                phone.swipe("recycler", "up");
-            }
-        }
-        assertNotNull(phone.screen(), phone.find(target));
-        phone.tap(target);
-    }
-
     @Test
     public void confirmReceiptAndBuyAgain() throws Exception {
         phone = new Phone(System.out).start().home().login("13800000000", "123456");
         phone.tap("个人中心").tap("全部订单").waitFor(2000);
         assertEquals(OrderActivity.class, phone.activity().getClass());
-        seekAndTap("确认收货");
+        phone.seekAndTap("确认收货");
         phone.tap("是").waitFor(1000);
         assertTrue(phone.screen().contains("toast: 确认收货成功"));
-        seekAndTap("再次购买");
+        phone.seekAndTap("再次购买");
         phone.waitFor(1000);
         assertEquals(CartActivity.class, phone.activity().getClass());
     }

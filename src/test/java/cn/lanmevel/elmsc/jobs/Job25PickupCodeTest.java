@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 25: the pickup code of an order to collect at a site, with its goods. */
@@ -22,23 +21,11 @@ public class Job25PickupCodeTest {
         phone.stop();
     }
 
-    /** Scrolls the order list (the page holding the rows, then the rows) until target shows, then taps it. */
-    private void seekAndTap(String target) throws Exception {
-        for (int i = 0; i < 6 && phone.find(target) == null; i++) {
-            phone.swipe("scroll", "up");
-            if (phone.find(target) == null) {
-                phone.swipe("recycler", "up");
-            }
-        }
-        assertNotNull(phone.screen(), phone.find(target));
-        phone.tap(target);
-    }
-
     @Test
     public void showThePickupCode() throws Exception {
         phone = new Phone(System.out).start().home().login("13800000000", "123456");
         phone.tap("个人中心").tap("全部订单").waitFor(2000);
-        seekAndTap("提货");
+        phone.seekAndTap("提货");
         phone.waitFor(1000);
         assertEquals(GiftPickActivity.class, phone.activity().getClass());
         String screen = phone.screen();

@@ -343,6 +343,17 @@ public class Phone {
         throw new AssertionError("nothing to act on: " + target);
     }
 
+    /** Scrolls the order list (the page holding the rows, then the rows) until target shows, then taps it. */
+    public Phone seekAndTap(String target) throws Exception {
+        for (int i = 0; i < 6 && find(target) == null; i++) {
+            swipe("scroll", "up");
+            if (find(target) == null) {
+                swipe("recycler", "up");
+            }
+        }
+        return tap(target);
+    }
+
     public Phone longPress(String target) throws Exception {
         View view = find(target);
         while (view != null && !view.isLongClickable()) {
