@@ -24,13 +24,27 @@ final class StoreHandlers {
         for (String code : st.marketing) {
             marketing.add(Reply.obj("code", code, "name", "0003".equals(code) ? "抢购专区" : code));
         }
+        // proList1 feeds the shop's top strip (StoreTopAdapter, as the home's top strip shows the activities' goods):
+        // the shop's goods that the home's activities recommend. proList2 is its 热销 list (StoreSecondAdapter shows
+        // four, StoreMoregoodsActivity all): the shop's goods, best sellers first.
+        List<Map<String, Object>> recommended = new ArrayList<>();
+        for (ShopData.ActivityBlock b : r.server.data.activityBlocks) {
+            for (ShopData.Activity a : b.activities) {
+                for (String skuId : a.skuIds) {
+                    ShopData.Goods g = r.server.data.goodsOfSku(skuId);
+                    if (st.id.equals(g.storeId)) {
+                        recommended.add(HomeHandlers.card(r, g, r.server.data.sku(skuId)));
+                    }
+                }
+            }
+        }
         List<Map<String, Object>> best = new ArrayList<>();
-        for (ShopData.Goods g : Reply.slice(SearchHandlers.found(r.server.data, "", st.id), 1, 3)) {
+        for (ShopData.Goods g : SearchHandlers.found(r.server.data, "", st.id)) {
             best.add(HomeHandlers.card(r, g, g.skus.get(0)));
         }
         return Reply.data(Reply.obj("id", st.id, "name", st.name, "logo", r.img(st.logo), "pic", r.img(st.logo + "_banner"),
                 "storeType", st.type, "collect", u != null && r.server.state(Favourites.class).stores(u.id).contains(st.id),
-                "marketingInfoList", marketing, "proList1", best, "proList2", best));
+                "marketingInfoList", marketing, "proList1", recommended, "proList2", best));
     }
 
     /** The shop's goods, best sellers first, paged by page/size. */
