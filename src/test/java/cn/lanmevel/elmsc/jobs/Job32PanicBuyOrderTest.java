@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 32: buy a panic-buy item with its consign pack for store pickup, pay from the wallet with the pay password. */
+/**
+ * Job 32: buy a panic-buy item with its consign pack (delivery offers the default address, the totals scroll into view),
+ * for store pickup, pay from the wallet with the pay password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job32PanicBuyOrderTest {
     private Phone phone;
@@ -41,9 +44,9 @@ public class Job32PanicBuyOrderTest {
                 .tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose")
                 .tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
                 .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000);
-        phone.tap("Submit_Order");
-        assertNotNull(phone.find("物流配送"));
-        phone.tap("tvArriveStore").tap("Submit_Order").waitFor(1000);
+        assertNotNull(phone.find("收货人：张三"));
+        assertNotNull(phone.swipe("tvLogistics", "up").find("合计：¥89.70"));
+        phone.swipe("goods_name", "down").tap("tvArriveStore").tap("Submit_Order").waitFor(1000);
         assertEquals(UnionPayCenterActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("¥81.70"));
         phone.tap("rlWalletPayArea").tap("Submit_Order");

@@ -112,7 +112,13 @@ final class ConsignHandlers {
             return Reply.fail(0, "抢购商品不存在");
         }
         ShopData.Store st = r.server.data.store(g.storeId);
-        return Reply.result(Reply.obj("ifConsignmentTextlabel", "寄售", "consignmentRulesUrl", r.url("/page/consignRules"),
+        Map<String, Object> address = null;
+        for (Orders.Address a : Orders.of(r).addressesOf(u.id)) {
+            if (a.isDefault) {
+                address = Reply.obj("addressId", a.id, "name", a.rName, "phone", a.rPhone, "address", AddressHandlers.full(r, a));
+            }
+        }
+        return Reply.result(Reply.obj("defaultAddress", address, "ifConsignmentTextlabel", "寄售", "consignmentRulesUrl", r.url("/page/consignRules"),
                 "dispatchMoneyOne", c.rules.dispatchMoneyOne, "dispatchMoneyThree", c.rules.dispatchMoneyThree,
                 "stockStatus", g.stock > 0 ? 0 : 1, "stockStatusDesc", g.stock > 0 ? "" : "商品已抢完",
                 "store", st == null ? null : Reply.obj("id", st.id, "type", st.type, "name", st.name, "logo", r.img(st.logo),
