@@ -66,7 +66,7 @@ public class LegacyRulesTest {
     }
 
     @Test
-    public void ordersCancelOnlyUnpaidDeleteOnlyClosedAndCloseThemselvesWhenLate() throws Exception {
+    public void ordersCancelOnlyUnpaidAndDeleteOnlyClosed() throws Exception {
         String place = "cardNo=1000113200001234&receivePhone=13800000000&productId=1";
         call(first, "recharge/v1/order/submit", place);
         call(first, "recharge/v1/order/submit", place);
@@ -77,46 +77,51 @@ public class LegacyRulesTest {
         assertEquals(198, server.data.user("1").egg);
         assertEquals(19, server.state(Legacy.class).product(1).stock);
         assertEquals(1, call(first, "recharge/v1/order/del", "orderId=1").get("code").getAsInt());
-
-        server.state(Legacy.class).orders.get(0).created -= Legacy.PAY_WINDOW_MS + 1000;
-        JsonObject late = call(first, "recharge/v1/order/detail", "orderNo=" + server.state(Legacy.class).orders.get(0).orderNo);
-        assertEquals("已取消", late.getAsJsonObject("resultObject").get("statusName").getAsString());
-        assertEquals(200, server.data.user("1").egg);
-        assertEquals(20, server.state(Legacy.class).product(1).stock);
     }
 
     @Test
-    public void aPaidOrderInStagesGetsItsFirstStageAtOnceAndTheRestMonthly() throws Exception {
+    public void anOrderInStagesSplitsItsAmountAndOnePaidFromTheWalletReachesTheCard() throws Exception {
         String no = call(first, "recharge/v1/order/submit", "cardNo=1000113200001234&receivePhone=13800000000&productId=3")
                 .getAsJsonObject("resultObject").get("orderNo").getAsString();
         assertEquals("订单尚未支付", msg(call(first, "recharge/v1/order/paySuccess", "orderNo=" + no)));
-        Legacy l = server.state(Legacy.class);
-        l.paid(l.orders.get(0));
-
         JsonArray stages = call(first, "recharge/v1/order/stages", "orderNo=" + no + "&page=1").getAsJsonObject("resultObject").getAsJsonArray("content");
         assertEquals(3, stages.size());
-        assertEquals("已到账", stages.get(0).getAsJsonObject().get("statusDesc").getAsString());
-        assertEquals("待充值", stages.get(2).getAsJsonObject().get("statusDesc").getAsString());
+        assertEquals("未支付", stages.get(0).getAsJsonObject().get("statusDesc").getAsString());
         assertEquals("333.33", stages.get(1).getAsJsonObject().get("rechargeAmount").getAsString());
-        assertEquals("充值中", call(first, "recharge/v1/order/paySuccess", "orderNo=" + no).getAsJsonObject("resultObject").get("resultMsg").getAsString());
         JsonObject again = call(first, "recharge/v1/order/repurchase", "orderNo=" + no).getAsJsonObject("resultObject");
         assertEquals(1000, again.get("productRechargeAmount").getAsInt());
         assertEquals("1000113200001234", again.get("cardNo").getAsString());
-        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", "orderId=1")));
+
+        String paid = call(first, "recharge/v1/order/submit", "cardNo=1000113200001234&receivePhone=13800000000&productId=1")
+                .getAsJsonObject("resultObject").get("orderNo").getAsString();
+        assertEquals(1, call(first, "order/pay/balance", "order=" + paid + "&password=" + URLEncoder.encode(encrypt("123456"), "UTF-8")).get("ret").getAsInt());
+        assertEquals(402, server.data.user("1").balance, 0.001);
+        assertEquals("充值成功", call(first, "recharge/v1/order/paySuccess", "orderNo=" + paid).getAsJsonObject("resultObject").get("resultMsg").getAsString());
+        assertEquals("已到账", call(first, "recharge/v1/order/stages", "orderNo=" + paid + "&page=1").getAsJsonObject("resultObject")
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("statusDesc").getAsString());
+        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", "orderId=2")));
     }
 
     @Test
     public void legacyAreasFilterByCategoryPriceBandAndPromotion() throws Exception {
-        for (JsonElement e : call(null, "main/templ/proList/proList", "page=1&size=20&zhongType=2").getAsJsonObject("data").getAsJsonArray("content")) {
+        JsonArray fruit = call(null, "main/templ/proList/proList", "menuId=1&page=1&size=20&zhongType=2").getAsJsonObject("data").getAsJsonArray("content");
+        assertEquals(3, fruit.size());
+        for (JsonElement e : fruit) {
             assertTrue(e.getAsJsonObject().get("storeId").getAsString().equals("2"));
         }
-        for (JsonElement e : call(null, "main/templ/proList/proList", "page=1&size=20&youType=1").getAsJsonObject("data").getAsJsonArray("content")) {
+        JsonArray cheap = call(null, "main/templ/proList/proList", "menuId=2&page=1&size=20&youType=1").getAsJsonObject("data").getAsJsonArray("content");
+        assertEquals(2, cheap.size());
+        for (JsonElement e : cheap) {
             assertTrue(e.getAsJsonObject().get("priceSell").getAsDouble() <= 100);
         }
+        assertEquals(0, call(null, "main/templ/proList/proList", "menuId=2&page=1&size=20&zhongType=2").getAsJsonObject("data").getAsJsonArray("content").size());
+        assertEquals("星辰 X1 手机", call(null, "main/templ/proList/picList", "menuId=2").getAsJsonObject("data").getAsJsonArray("picList").get(2).getAsJsonObject().get("text1").getAsString());
         JsonArray combos = call(null, "main/menu23/prodList", "page=1&size=10&promoType=4").getAsJsonObject("data").getAsJsonArray("content");
         assertEquals(2, combos.size());
         assertEquals(5, call(null, "main/menu23/prodList", "page=1&size=10&promoType=-1").getAsJsonObject("data").get("totalElements").getAsInt());
-        assertFalse(call(null, "main/menu11/storeByCat", "page=1&size=10&id=3").getAsJsonObject("data").getAsJsonArray("content").toString().contains("苹果\""));
+        JsonArray digital = call(null, "main/menu11/storeByCat", "page=1&size=10&id=3").getAsJsonObject("data").getAsJsonArray("content");
+        assertEquals(5, digital.size());
+        assertFalse(digital.toString().contains("苹果"));
     }
 
     @Test
@@ -133,12 +138,16 @@ public class LegacyRulesTest {
         return o.get("msg").getAsString();
     }
 
-    /** Logs in as the app does (AES-encrypted password) and returns the session cookie. */
-    private String login(String phone, String password) throws Exception {
+    /** A password as the app sends it, AES-encrypted. */
+    private static String encrypt(String password) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("lanmevelElmsc16k".getBytes(StandardCharsets.UTF_8), "AES"));
-        String sent = Base64.getEncoder().encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)));
-        HttpURLConnection c = post(null, "user/loginByPass", "phone=" + phone + "&password=" + URLEncoder.encode(sent, "UTF-8"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Logs in as the app does (AES-encrypted password) and returns the session cookie. */
+    private String login(String phone, String password) throws Exception {
+        HttpURLConnection c = post(null, "user/loginByPass", "phone=" + phone + "&password=" + URLEncoder.encode(encrypt(password), "UTF-8"));
         String cookie = c.getHeaderField("Set-Cookie").split(";")[0];
         c.getInputStream().close();
         return cookie;

@@ -1,5 +1,5 @@
-// Stand-in shop server: state of the screens nothing in the app starts (fuel-card products and recharge orders, voucher
-// movements they make, order comments), seeded from legacy-data.json.
+// Stand-in shop server: state of the screens nothing in the app starts (fuel-card products and recharge orders, the goods
+// of each legacy area, order comments), seeded from legacy-data.json.
 package cn.lanmevel.elmsc.server;
 
 import java.io.IOException;
@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,16 +29,18 @@ final class Legacy {
         int status; long created; long paid; double cash; int egg; double fee;
         List<Step> steps = new ArrayList<>();
     }
-    static final class EggRecord { String content; String createTime; String amount; }
     static final class Comment { String userId; String code; String prodId; String content; int pics; }
 
     /** A goods of the 组合区: promoType 1 买一送一, 2 第二件半价, 3 买赠, 4 组合. */
     static final class Combo { String skuId; int promoType; String promoContent; double priceReduced; int buyLimit; }
-    static final class Seed { String rechargePrompt; String fuelCardGoods; List<Product> products; List<Combo> combos; List<String> gifts; }
+    /** menus: the goods ids of each legacy area by the menuId that the app sends. */
+    static final class Seed {
+        String rechargePrompt; String fuelCardGoods; List<Product> products; List<Combo> combos; List<String> gifts;
+        Map<String, List<String>> menus;
+    }
 
     final Seed seed;
     final List<Order> orders = new ArrayList<>();
-    final Map<String, List<EggRecord>> eggRecords = new HashMap<>();
     final List<Comment> comments = new ArrayList<>();
 
     /** Made once per server by r.server.state(Legacy.class), from legacy-data.json. */
@@ -149,16 +150,11 @@ final class Legacy {
         }
     }
 
+    /** Books a voucher movement among the user's records, which user/egg/list and main/menu13/list both answer. */
     void egg(ShopData.User u, int amount, String content) {
-        if (amount == 0) {
-            return;
+        if (amount != 0) {
+            WalletHandlers.eggBook(u, amount, content);
         }
-        u.egg += amount;
-        EggRecord r = new EggRecord();
-        r.content = content;
-        r.createTime = now();
-        r.amount = (amount > 0 ? "+" : "") + amount;
-        eggRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, r);
     }
 
     private static void step(Order o, String desc) {

@@ -219,13 +219,26 @@ final class LegacyHandlers {
         return Reply.data(Reply.obj("list", list));
     }
 
-    /** 中易购 (zhongType: a top category, 0 all), 优享购 (youType: a price band 1–5, 0 all), 进口商品 (all); best sellers first. */
+    /** The goods of the area that menuId names (all when the app names none, as 进口商品), best sellers first. */
+    static List<ShopData.Goods> menu(Request r) {
+        List<String> ids = r.server.state(Legacy.class).seed.menus.getOrDefault(r.param("menuId"), new ArrayList<>());
+        List<ShopData.Goods> all = new ArrayList<>();
+        for (ShopData.Goods g : r.server.data.goods) {
+            if (r.param("menuId") == null || ids.contains(g.id)) {
+                all.add(g);
+            }
+        }
+        all.sort((a, b) -> b.sales - a.sales);
+        return all;
+    }
+
+    /** An area's goods: 中易购 (zhongType: a top category, 0 all), 优享购 (youType: a price band 1–5, 0 all), 进口商品 (all). */
     static Reply templGoods(Request r) {
         int zhong = r.intParam("zhongType", 0);
         int you = r.intParam("youType", 0);
         double[] bands = {0, 100, 500, 1000, 2000, Double.MAX_VALUE};
         List<ShopData.Goods> all = new ArrayList<>();
-        for (ShopData.Goods g : r.server.data.goods) {
+        for (ShopData.Goods g : menu(r)) {
             double price = g.skus.get(0).priceSell;
             boolean inCat = zhong <= 0 || r.server.data.subtree(String.valueOf(zhong)).contains(g.categoryId);
             boolean inBand = you <= 0 || you > 5 || (price > bands[you - 1] && price <= bands[you]);
@@ -233,7 +246,6 @@ final class LegacyHandlers {
                 all.add(g);
             }
         }
-        all.sort((a, b) -> b.sales - a.sales);
         return Reply.data(cards(r, all, r.intParam("page", 1), r.intParam("size", 20)));
     }
 
@@ -245,12 +257,10 @@ final class LegacyHandlers {
         return Reply.page(content, page, size, all.size());
     }
 
-    /** Banner of the three best sellers: a list (GET, importbanEntity) or a titled section (POST, VpbanEntity). */
+    /** Banner of the area's three best sellers: a list (GET, importbanEntity) or a titled section (POST, VpbanEntity). */
     static Reply templPics(Request r) {
-        List<ShopData.Goods> all = new ArrayList<>(r.server.data.goods);
-        all.sort((a, b) -> b.sales - a.sales);
         List<Map<String, Object>> pics = new ArrayList<>();
-        for (ShopData.Goods g : Reply.slice(all, 1, 3)) {
+        for (ShopData.Goods g : Reply.slice(menu(r), 1, 3)) {
             Map<String, Object> c = HomeHandlers.card(r, g, g.skus.get(0));
             c.put("text1", g.name);
             c.put("text2", g.desc);
@@ -360,7 +370,10 @@ final class LegacyHandlers {
         if (u == null) {
             return Reply.notLoggedIn();
         }
-        List<Legacy.EggRecord> all = r.server.state(Legacy.class).eggRecords.getOrDefault(u.id, new ArrayList<>());
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (ShopData.EggRecord e : u.eggRecords) {
+            all.add(Reply.obj("content", e.content, "createTime", e.createTime, "amount", (e.type == 1 ? "+" : "-") + e.amount));
+        }
         int page = r.intParam("page", 1);
         int size = r.intParam("size", 10);
         return Reply.data(Reply.page(Reply.slice(all, page, size), page, size, all.size()));
