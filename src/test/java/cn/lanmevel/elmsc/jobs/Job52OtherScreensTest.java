@@ -31,12 +31,15 @@ public class Job52OtherScreensTest {
         phone.tap("zuhe_goods");
         assertNotNull(phone.find("轻便跑步鞋"));
         assertNull(phone.find("黄油曲奇 200g"));
-        String[] plain = {"home.searchgoods.v.EarnpointActivity", "home.usehelp.UseHelpActivity", "home.qrcode.QrcodeActivity",
-                "mine.rice.RiceActivity", "mine.networks.NetworksActivity", "mine.user.realname.RealNameFinishedActivity",
-                "mine.order.PickGoodsQRActivity", "mine.order.SeeWebsiteActivity", "home.store.StoreMoregoodsActivity"};
-        for (String name : plain) {
-            phone.startActivity("cn.lanmevel.elmsc." + name, "hottitle=热销");
-            assertEquals(name, phone.activity().getClass().getName(), "cn.lanmevel.elmsc." + name);
+        // These ask the server for nothing: each shows what its own code fills in (rows, the title it sets, the extra).
+        String[][] plain = {{"home.searchgoods.v.EarnpointActivity", "抵用券账号"}, {"home.usehelp.UseHelpActivity", "如何加入店铺？如何开店？"},
+                {"home.qrcode.QrcodeActivity", "清空"}, {"mine.rice.RiceActivity", "+100"}, {"mine.networks.NetworksActivity", "财富值：100"},
+                {"mine.user.realname.RealNameFinishedActivity", "实名认证"}, {"mine.order.SeeWebsiteActivity", "查看网点"},
+                {"mine.order.PickGoodsQRActivity", "赠品】示例商城示例品牌高浓缩洗衣液1L装国际明星温碧霞代言"}, {"home.store.StoreMoregoodsActivity", "热销"}};
+        for (String[] screen : plain) {
+            phone.startActivity("cn.lanmevel.elmsc." + screen[0], "hottitle=热销");
+            assertEquals(screen[0], "cn.lanmevel.elmsc." + screen[0], phone.activity().getClass().getName());
+            assertNotNull(screen[0], phone.find(screen[1]));
         }
     }
 }
