@@ -1,5 +1,6 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -9,12 +10,14 @@ import cn.lanmevel.elmsc.home.homepage.SysMessageActivity;
 import cn.lanmevel.elmsc.home.homepage.TowLevelPageActivity;
 import cn.lanmevel.elmsc.home.searchgoods.v.SearchResultActivity;
 import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
+import cn.lanmevel.elmsc.mine.message.MessageShowActivity;
 import cn.lanmevel.elmsc.start.Phone;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +49,8 @@ public class Job09To13BrowseTest {
         phone.back().tap("banner_image").waitFor(1000);
         assertEquals(GoodsActivity.class, phone.activity().getClass());
         assertFalse(((TextView) phone.find("baby_name")).getText().toString().isEmpty());
+        phone.back().swipe("home_scrollw", "up").swipe("home_scrollw", "up").swipe("home_scrollw", "up").tap("脐橙 5kg").waitFor(1000);
+        assertEquals("脐橙 5kg", ((TextView) phone.find("baby_name")).getText().toString());
     }
 
     @Test
@@ -67,6 +72,10 @@ public class Job09To13BrowseTest {
         assertEquals(SysMessageActivity.class, phone.activity().getClass());
         String screen = phone.screen();
         assertTrue(screen, screen.contains("春节期间物流安排通知") && screen.contains("示例商城上线啦，新人注册送抵用券"));
+        assertEquals(phone.activity(), ((ContextThemeWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        phone.swipe("rlv_msg", "up").tap("数码之家入驻，手机耳机限时优惠");
+        assertEquals(MessageShowActivity.class, phone.activity().getClass());
+        assertEquals("数码之家店铺正式入驻，星辰 X1 手机、无线蓝牙耳机等商品限时优惠。", phone.activity().getIntent().getStringExtra("content"));
     }
 
     @Test

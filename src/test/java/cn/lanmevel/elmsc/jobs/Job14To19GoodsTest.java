@@ -1,11 +1,16 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.lanmevel.elmsc.home.comfrimorder.ConfirmOrderActivity;
 import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
 import cn.lanmevel.elmsc.start.Phone;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +100,10 @@ public class Job14To19GoodsTest {
         assertNotNull(phone.find("星辰 X1 手机"));
         phone.tap("llShareOptionWeixin");
         assertTrue(phone.screen().contains("分享成功"));
+        phone.tap("llBaby_share").tap("面对面分享");
+        assertEquals("星辰 X1 手机", text("tvShareGoodsName"));
+        Bitmap qrCode = ((BitmapDrawable) ((ImageView) phone.find("sdvShareGoodsQRCode")).getDrawable()).getBitmap();
+        assertTrue(QRCodeDecoder.syncDecodeQRCode(qrCode).contains("shareusrtype=buyer&shareusr=1&app=goods&id="));
     }
 
     @Test

@@ -27,14 +27,18 @@ public class Job28StoreTest {
 
     @Test
     public void job28VisitFavouriteSearchAndShareAShop() throws Exception {
-        phone = Job09To13BrowseTest.open(new Phone(System.out)).login("13800000000", "123456").tap("ivClose").tap("首页");
+        phone = Job09To13BrowseTest.open(new Phone(System.out)).tap("ivClose");
         phone.tap("home_search").tap("鲜果").tap("tvGoIntoShop").waitFor(1000);
         assertEquals(StoreActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("红富士苹果"));
+        phone.tap("collect_layout").type("etPhone", "13800000000").type("etPassword", "123456").tap("mbLogin").waitFor(1000);
         phone.tap("collect_layout");
         assertEquals("已收藏", ((TextView) phone.find("store_collection")).getText().toString());
         phone.tap("store_more").tap("分享").tap("llShareOptionWeixin");
         assertTrue(phone.screen().contains("分享成功"));
+        phone.tap("store_more").tap("分享").tap("面对面分享");
+        assertEquals("鲜果坊", ((TextView) phone.find("tvShareShopName")).getText().toString());
+        phone.tap("ivCloseShareDialog");
         phone.type("store_text", "苹果").enter("store_text");
         assertEquals(StoreSearchActivity.class, phone.activity().getClass());
         String screen = phone.screen();

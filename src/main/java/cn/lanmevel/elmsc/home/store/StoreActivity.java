@@ -223,6 +223,15 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 						if (mStoreTopEntity != null) {
 							if (mShareOptionDialog == null) {
 								mShareOptionDialog = new ShareGoodsOrShopOptionDialog(StoreActivity.this, false);
+								mShareOptionDialog.setShareOptionClick(new ShareGoodsOrShopOptionDialog.OnShareOptionClick() {
+									@Override
+									public void onClick(int type) {
+										mShareF2FDialog.setShareName(mStoreTopEntity.data.name);
+										mShareF2FDialog.setShareImage(mStoreTopEntity.data.logo);
+										mShareF2FDialog.setShareQRCodeLink(mShareOptionDialog.getTargetUrl());
+										mShareF2FDialog.show();
+									}
+								});
 							}
 							mShareOptionDialog.setShopEntity(mStoreTopEntity);
 							mShareOptionDialog.show();
@@ -346,6 +355,8 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 						collectpresenter.getCollection();
 					}
 				} else {
+					// Nothing was asked yet, so the flag goes back as the decline branch does.
+					type = !type;
 					LoginManager.startLogin(this);
 				}
 		}

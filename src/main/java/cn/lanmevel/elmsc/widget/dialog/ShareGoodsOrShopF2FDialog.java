@@ -11,6 +11,8 @@ import butterknife.OnClick;
 
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.utils.ImageLoadUtils;
+import cn.lanmevel.elmsc.utils.QrCodeUtils;
+import cn.lanmevel.elmsc.utils.ScreenUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -84,6 +86,17 @@ public class ShareGoodsOrShopF2FDialog extends DialogViewHolder {
             ImageLoadUtils.showImage(shareQRCodeImagePath, mSdvShareShopQRCode);
         } else {
             ImageLoadUtils.showImage(shareQRCodeImagePath, mSdvShareGoodsQRCode);
+        }
+    }
+
+    /**
+     * Draws the share link as a QR code, with the same routing as setShareName.
+     */
+    public void setShareQRCodeLink(String shareLink) {
+        if (!mIsShareGoods) {
+            mSdvShareShopQRCode.setImageBitmap(QrCodeUtils.generateQrImage(shareLink, ScreenUtils.dip2px(108.0F)));
+        } else {
+            mSdvShareGoodsQRCode.setImageBitmap(QrCodeUtils.generateQrImage(shareLink, ScreenUtils.dip2px(108.0F)));
         }
     }
 

@@ -190,6 +190,10 @@ public class ShareGoodsOrShopOptionDialog extends DialogViewHolder {
             case R.id.llShareOptionPYQ:
                 share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
+            case R.id.llShareOptionF2F:
+                // setShareOptionClick must have been called before this option can be tapped.
+                mOptionClick.onClick(R.id.llShareOptionF2F);
+                break;
         }
 
         dismiss();
@@ -212,17 +216,9 @@ public class ShareGoodsOrShopOptionDialog extends DialogViewHolder {
                 mShareAction.withText(mDefaultContent);
             }
 
-            // Needs the entity for the current mode. Example: goods id 7 in store 3 appends
-            // "&id=7&storeId=3".
             if (TextUtils.isEmpty(mShareAction.getShareContent().mTargetUrl)) {
-                if (mIsShareGoods) {
-                    mTargetUrl = mTargetUrl + "&id=" + mGoodsEntity.data.id + "&storeId=" + mGoodsEntity.data.store.id;
-                } else {
-                    mTargetUrl = mTargetUrl + "&id=" + mShopEntity.data.id;
-                }
-
-                Logger.e("targetUrl:" + mTargetUrl);
-                mShareAction.withTargetUrl(mTargetUrl);
+                Logger.e("targetUrl:" + getTargetUrl());
+                mShareAction.withTargetUrl(getTargetUrl());
             }
 
             if (mShareAction.getShareContent().mMedia == null) {
@@ -231,6 +227,17 @@ public class ShareGoodsOrShopOptionDialog extends DialogViewHolder {
 
             mShareAction.share();
         }
+    }
+
+    /**
+     * The shared link, which needs the entity for the current mode. Example: goods id 7 in store 3
+     * appends "&id=7&storeId=3".
+     */
+    public String getTargetUrl() {
+        if (mIsShareGoods) {
+            return mTargetUrl + "&id=" + mGoodsEntity.data.id + "&storeId=" + mGoodsEntity.data.store.id;
+        }
+        return mTargetUrl + "&id=" + mShopEntity.data.id;
     }
 
     /**

@@ -63,6 +63,6 @@ public class SystemMessageRequest implements DataCallback<SystemMessageEntity> {
 
     @Override
     public Context getContext() {
-        return null;
+        return activity;
     }
 }

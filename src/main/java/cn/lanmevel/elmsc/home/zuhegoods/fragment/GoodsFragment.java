@@ -423,6 +423,15 @@ public class GoodsFragment extends Fragment implements ScrollViewContainer.OnScr
                     // click so it matches the latest refresh.
                     if (mShareOptionDialog == null) {
                         mShareOptionDialog = new ShareGoodsOrShopOptionDialog(getActivity(), true);
+                        mShareOptionDialog.setShareOptionClick(new ShareGoodsOrShopOptionDialog.OnShareOptionClick() {
+                            @Override
+                            public void onClick(int type) {
+                                mShareF2FDialog.setShareName(mBabyEntity.data.name);
+                                mShareF2FDialog.setShareImage(mBabyEntity.data.picUrl);
+                                mShareF2FDialog.setShareQRCodeLink(mShareOptionDialog.getTargetUrl());
+                                mShareF2FDialog.show();
+                            }
+                        });
                     }
                     mShareOptionDialog.setGoodsEntity(mBabyEntity);
                     mShareOptionDialog.show();

@@ -100,6 +100,8 @@ public class GoodsCollectAdapter extends RecyclerView.Adapter<GoodsCollectAdapte
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        // The rows below are bound again, so their listeners take their new positions.
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     @Override

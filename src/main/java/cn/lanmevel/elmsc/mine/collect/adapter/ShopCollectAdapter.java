@@ -74,6 +74,8 @@ public class ShopCollectAdapter extends RecyclerView.Adapter<ShopCollectAdapter.
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        // The rows below are bound again, so their listeners take their new positions.
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     @Override

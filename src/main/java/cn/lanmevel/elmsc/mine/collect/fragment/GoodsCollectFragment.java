@@ -39,6 +39,8 @@ import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.pulltorefresh.Myrefreshview;
 import cn.lanmevel.elmsc.wxapi.Sharepopu;
 
+import com.lorsalix.apllo.Apollo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,13 +184,15 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
     @Override
     public void intCart(int position) {
         // Three caret-separated fields: id, 1, id. For example, prodId "88" gives "88^1^88".
-        proid = entity.data.content.get(position).prodId + "^" + 1 + "^" + entity.data.content.get(position).prodId;
-        storeid = entity.data.content.get(position).storeId;
+        proid = datas.get(position).prodId + "^" + 1 + "^" + datas.get(position).prodId;
+        storeid = datas.get(position).storeId;
         // proid and storeid are assigned before this call starts the request.
         incartpresenter.getinCartState();
     }
 
     public void addCartstate(AddcartEntity entity) {
+        // Broadcasts "incart" so the cart tab refreshes, as GoodsFragment.addCartstate does.
+        Apollo.get().send("incart");
         ToastUtils.showShort(getActivity(), "加入" + entity.msg);
     }
 
@@ -210,8 +214,8 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
             @Override
             public void delete() {
                 type = false;
-                proid = entity.data.content.get(position).prodId;
-                storeid = entity.data.content.get(position).storeId;
+                proid = datas.get(position).prodId;
+                storeid = datas.get(position).storeId;
                 // The row leaves the adapter before the delete request is sent, so the list
                 // changes without waiting for the reply.
                 adapter.remove(position);
@@ -222,13 +226,13 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
             public void entrystore() {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), StoreActivity.class);
-                intent.putExtra("storeid", entity.data.content.get(position).storeId);
+                intent.putExtra("storeid", datas.get(position).storeId);
                 startActivity(intent);
             }
 
             @Override
             public void share() {
-                GoodsCollectEntity.CollectPage.CollectItem item = entity.data.content.get(position);
+                GoodsCollectEntity.CollectPage.CollectItem item = datas.get(position);
                 Sharepopu popu = new Sharepopu(getActivity());
                 popu.setShareImage(item.picUrl)
                         .setTextContent(item.name)

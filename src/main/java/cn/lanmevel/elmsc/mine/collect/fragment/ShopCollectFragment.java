@@ -114,10 +114,10 @@ public class ShopCollectFragment extends Fragment implements BGARefreshLayout.BG
         adapter.setListener(new ShopCollectAdapter.ShopCollectListener() {
             @Override
             public void delete(int position) {
-                // The row is removed before the request is sent. The id is then read from the
-                // latest received page at the same position.
+                // The id is read from the shown list before the row leaves it, and the row is
+                // removed before the request is sent.
+                storeid = datas.get(position).id;
                 adapter.remove(position);
-                storeid = shopCollectEntity.data.content.get(position).id;
                 type = false;
                 deletepresenter.getDeleteCollection();
             }
