@@ -258,7 +258,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                         }
                     }
                 }
-                adapter.notifyDataSetChanged();
+                checkStores();
             }
         });
         tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
@@ -718,66 +718,74 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                     }
                 } else if (o instanceof Integer) { //点击店铺下所有的商品勾选
                     int position = (int) o;
-                    double price = 0;
-                    int eggpriceCount = 0;
-                    count = 0;
                     datas.get(position).getStore().isCheck = !datas.get(position).getStore().isCheck;
-                    goodsList.clear();
-                    for (CartEntity.CartStoreGroup g : datas) {
-                        for (CartEntity.CartProduct p : g.getProList()) {
-                            // Every product in every group is overwritten with its own store's
-                            // flag. So a product checked on its own in a store whose flag is false
-                            // becomes unchecked here.
-                            p.isCheck = g.getStore().isCheck;
-                            if (p.isCheck) {
-                                price += p.getPriceSell() * p.getCount();
-                                count += p.getCount();
-                                CartGoods goods = new CartGoods();
-                                goods.goodsName = p.getName();
-                                goods.id = p.getProdId();
-                                goods.storeId = g.getStore().getId();
-                                goods.storetype = g.getStore().getType();
-                                goods.storename = g.getStore().getName();
-                                goods.storeaddress = g.getStore().getAddress();
-                                goods.storephone = g.getStore().getPhone();
-                                goods.storeshopHour = g.getStore().getShopHour();
-                                if (p.getEggType() == 3) {
-                                    eggpriceCount = eggpriceCount + (p.getCount() * p.getPriceEgg());//抵用券加在一体
-
-                                }
-                                goods.goodsNum = p.getCount();
-                                goods.picUrl = p.getPicUrl();
-                                goods.price = p.getPrice();
-                                goods.goodsAttri = p.getDesc();
-                                goods.idMain = p.getIdMain();
-                                goods.descPrice = p.getDescPrice();
-                                goods.priceEgg = p.getPriceEgg();
-                                goods.priceSell = p.getPriceSell();
-                                //商品的具体分类
-                                goods.prodType = p.getProdType();
-                                //商品的类型
-                                goods.eggType = p.getEggType();
-                                //是否是服务
-                                goods.isService = p.isIsService();
-
-                                goods.isGiveEggProductFromMarketing = p.isGiveEggProductFromMarketing;//是否从活动营销后台获取到赠送抵用券的商品
-                                goods.giveEggFromMarketing = p.giveEggFromMarketing;//从活动营销后台获取赠送抵用券商品的积分
-                                goods.giveEggDescFromMarketing = p.giveEggDescFromMarketing;//从活动营销后台获取赠送抵用券商品的具体描述
-                                goodsList.add(goods);
-                            }
-                        }
-                    }
-                    if (goodsList.size() == 0) {
-                        count = 0;
-                        price += 0d;
-                    }
-                    adapter.notifyDataSetChanged();
-                    tvCount.setText(getString(R.string.totalCount, String.valueOf(count)));
-                    tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(price));
-                    setEggprice(eggpriceCount);
+                    checkStores();
                 }
             }
         });
+    }
+
+    /**
+     * Sets each product to its store's flag, then rebuilds goodsList, count, price and the
+     * eggprice from them. A store's box and 全选 both end here.
+     */
+    private void checkStores() {
+        double price = 0;
+        int eggpriceCount = 0;
+        count = 0;
+        goodsList.clear();
+        for (CartEntity.CartStoreGroup g : datas) {
+            for (CartEntity.CartProduct p : g.getProList()) {
+                // Every product in every group is overwritten with its own store's
+                // flag. So a product checked on its own in a store whose flag is false
+                // becomes unchecked here.
+                p.isCheck = g.getStore().isCheck;
+                if (p.isCheck) {
+                    price += p.getPriceSell() * p.getCount();
+                    count += p.getCount();
+                    CartGoods goods = new CartGoods();
+                    goods.goodsName = p.getName();
+                    goods.id = p.getProdId();
+                    goods.storeId = g.getStore().getId();
+                    goods.storetype = g.getStore().getType();
+                    goods.storename = g.getStore().getName();
+                    goods.storeaddress = g.getStore().getAddress();
+                    goods.storephone = g.getStore().getPhone();
+                    goods.storeshopHour = g.getStore().getShopHour();
+                    if (p.getEggType() == 3) {
+                        eggpriceCount = eggpriceCount + (p.getCount() * p.getPriceEgg());//抵用券加在一体
+
+                    }
+                    goods.goodsNum = p.getCount();
+                    goods.picUrl = p.getPicUrl();
+                    goods.price = p.getPrice();
+                    goods.goodsAttri = p.getDesc();
+                    goods.idMain = p.getIdMain();
+                    goods.descPrice = p.getDescPrice();
+                    goods.priceEgg = p.getPriceEgg();
+                    goods.priceSell = p.getPriceSell();
+                    //商品的具体分类
+                    goods.prodType = p.getProdType();
+                    //商品的类型
+                    goods.eggType = p.getEggType();
+                    //是否是服务
+                    goods.isService = p.isIsService();
+
+                    goods.isGiveEggProductFromMarketing = p.isGiveEggProductFromMarketing;//是否从活动营销后台获取到赠送抵用券的商品
+                    goods.giveEggFromMarketing = p.giveEggFromMarketing;//从活动营销后台获取赠送抵用券商品的积分
+                    goods.giveEggDescFromMarketing = p.giveEggDescFromMarketing;//从活动营销后台获取赠送抵用券商品的具体描述
+                    goodsList.add(goods);
+                }
+            }
+        }
+        if (goodsList.size() == 0) {
+            count = 0;
+            price += 0d;
+        }
+        adapter.notifyDataSetChanged();
+        tvCount.setText(getString(R.string.totalCount, String.valueOf(count)));
+        tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(price));
+        setEggprice(eggpriceCount);
     }
 
     /**

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the cart tab asks a logged-out user to log in; logged in, its goods by store, a count raised, a selection, check out. */
+/** Job 20: the cart tab asks a logged-out user to log in; logged in, its goods by store, a count raised, 全选 and a store's selection, check out. */
 @RunWith(RobolectricTestRunner.class)
 public class Job20CartTest {
     private Phone phone;
@@ -38,7 +38,9 @@ public class Job20CartTest {
         assertNotNull(phone.find("黄油曲奇 200g"));
         phone.tap("编辑").tap("ivAdd").waitFor(1000);
         assertEquals("3", ((TextView) phone.find("etCount")).getText().toString());
-        phone.tap("完成").tap("cbCartCheck");
+        phone.tap("完成").tap("cbCheckAll");
+        assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("212.30"));
+        phone.tap("cbCheckAll").tap("cbCartCheck");
         assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("59.70"));
         phone.tap("tvClose").waitFor(1000);
         assertEquals(ConfirmOrderActivity.class, phone.activity().getClass());

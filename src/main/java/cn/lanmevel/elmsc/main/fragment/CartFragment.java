@@ -327,7 +327,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
         rbCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sets every store and product flag to the box state and redraws the list.
+                // Sets every store and product flag to the box state; checkStores rebuilds the totals.
                 for (CartEntity.CartStoreGroup data : datas) {
 
                     if (data.getStore().isCheck != rbCheckAll.isChecked()) {
@@ -339,7 +339,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
                         }
                     }
                 }
-                adapter.notifyDataSetChanged();
+                checkStores();
             }
         });
         tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
@@ -711,61 +711,69 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
                 } else if (o instanceof Integer) {
                     //店铺的全选
                     int position = (int) o;
-                    count = 0;
-                    int eggprice = 0;
-                    double total = 0;
-                    // Toggles the tapped store's flag, then the loop forces every product in every
-                    // store to match its own store's flag. Products in other stores are reset to
-                    // their store's state as well.
+                    // Toggles the tapped store's flag, then checkStores forces every product in
+                    // every store to match its own store's flag. Products in other stores are reset
+                    // to their store's state as well.
                     datas.get(position).getStore().isCheck = !datas.get(position).getStore().isCheck;
-                    goodsList.clear();
-                    for (CartEntity.CartStoreGroup data : datas) {
-                        for (CartEntity.CartProduct product : data.getProList()) {
-                            product.isCheck = data.getStore().isCheck;
-                            if (product.isCheck) {
-                                total += product.getPriceSell() * product.getCount();
-                                count += product.getCount();
-                                CartGoods g = new CartGoods();
-                                g.goodsName = product.getName();
-                                g.id = product.getProdId();
-                                g.storeId = data.getStore().getId();
-                                g.storetype = data.getStore().getType();
-                                g.storename = data.getStore().getName();
-                                g.storeaddress = data.getStore().getAddress();
-                                g.storephone = data.getStore().getPhone();
-                                g.storeshopHour = data.getStore().getShopHour();
-                                if (product.getEggType() == 3) {
-                                    eggprice += product.getCount() * product.getPriceEgg();
-                                }
-                                g.goodsNum = product.getCount();
-                                g.picUrl = product.getPicUrl();
-                                g.price = product.getPrice();
-                                g.goodsAttri = product.getDesc();
-                                g.idMain = product.getIdMain();
-                                g.descPrice = product.getDescPrice();
-                                g.priceEgg = product.getPriceEgg();
-                                g.priceSell = product.getPriceSell();
-                                g.prodType = product.getProdType();
-                                g.eggType = product.getEggType();
-                                g.isService = product.isIsService();
-                                g.isGiveEggProductFromMarketing = product.isGiveEggProductFromMarketing;
-                                g.giveEggFromMarketing = product.giveEggFromMarketing;
-                                g.giveEggDescFromMarketing = product.giveEggDescFromMarketing;
-                                goodsList.add(g);
-                            }
-                        }
-                    }
-                    if (goodsList.size() == 0) {
-                        total += 0;
-                        count = 0;
-                    }
-                    adapter.notifyDataSetChanged();
-                    tvCount.setText(getString(R.string.totalCount, String.valueOf(count)));
-                    tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(total));
-                    setEggprice(eggprice);
+                    checkStores();
                 }
             }
         });
+    }
+
+    /**
+     * Sets each product to its store's flag, then rebuilds goodsList, count, total and eggprice
+     * from them. A store's box and 全选 both end here.
+     */
+    private void checkStores() {
+        count = 0;
+        int eggprice = 0;
+        double total = 0;
+        goodsList.clear();
+        for (CartEntity.CartStoreGroup data : datas) {
+            for (CartEntity.CartProduct product : data.getProList()) {
+                product.isCheck = data.getStore().isCheck;
+                if (product.isCheck) {
+                    total += product.getPriceSell() * product.getCount();
+                    count += product.getCount();
+                    CartGoods g = new CartGoods();
+                    g.goodsName = product.getName();
+                    g.id = product.getProdId();
+                    g.storeId = data.getStore().getId();
+                    g.storetype = data.getStore().getType();
+                    g.storename = data.getStore().getName();
+                    g.storeaddress = data.getStore().getAddress();
+                    g.storephone = data.getStore().getPhone();
+                    g.storeshopHour = data.getStore().getShopHour();
+                    if (product.getEggType() == 3) {
+                        eggprice += product.getCount() * product.getPriceEgg();
+                    }
+                    g.goodsNum = product.getCount();
+                    g.picUrl = product.getPicUrl();
+                    g.price = product.getPrice();
+                    g.goodsAttri = product.getDesc();
+                    g.idMain = product.getIdMain();
+                    g.descPrice = product.getDescPrice();
+                    g.priceEgg = product.getPriceEgg();
+                    g.priceSell = product.getPriceSell();
+                    g.prodType = product.getProdType();
+                    g.eggType = product.getEggType();
+                    g.isService = product.isIsService();
+                    g.isGiveEggProductFromMarketing = product.isGiveEggProductFromMarketing;
+                    g.giveEggFromMarketing = product.giveEggFromMarketing;
+                    g.giveEggDescFromMarketing = product.giveEggDescFromMarketing;
+                    goodsList.add(g);
+                }
+            }
+        }
+        if (goodsList.size() == 0) {
+            total += 0;
+            count = 0;
+        }
+        adapter.notifyDataSetChanged();
+        tvCount.setText(getString(R.string.totalCount, String.valueOf(count)));
+        tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(total));
+        setEggprice(eggprice);
     }
 
     public int getPage() {
