@@ -1,5 +1,7 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.widget.TextView;
+
 import cn.lanmevel.elmsc.home.comfrimorder.ConfirmOrderActivity;
 import cn.lanmevel.elmsc.home.paycenter.PayCenterActivity;
 import cn.lanmevel.elmsc.main.MainActivity;
@@ -15,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: the checked-out goods confirmed to the default address; the order goes to the pay centre and leaves the cart. */
+/** Job 21: the checked-out goods shown for the default address, then for pickup at a site picked by region; the order goes to the pay centre and leaves the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21ConfirmOrderTest {
     private Phone phone;
@@ -31,8 +33,12 @@ public class Job21ConfirmOrderTest {
         phone.tap("购物车").waitFor(1000).tap("cbCartCheck").tap("tvClose").waitFor(1500);
         assertEquals(ConfirmOrderActivity.class, phone.activity().getClass());
         assertTrue(phone.screen(), phone.screen().contains("收货人：张三"));
+        // 网点自提 instead: a region turned on the picker's wheels (reached from 定位失败's dialog when it shows), one of its sites.
+        phone.tap("wangdian_tv").waitFor(3000).tap(phone.find("手动选择") != null ? "手动选择" : "location_popu");
+        phone.turn("广东省").turn("广州市").turn("天河区").tap("确定").waitFor(1500).tap("天河路自提点").waitFor(1000);
         phone.tap("Submit_Order").waitFor(1500);
         assertEquals(PayCenterActivity.class, phone.activity().getClass());
+        assertEquals("¥39.80", ((TextView) phone.find("order_money")).getText().toString());
         phone.back().waitFor(1000);
         assertEquals(MainActivity.class, phone.activity().getClass());
         assertNull(phone.find("黄油曲奇 200g"));

@@ -44,5 +44,6 @@ public class Job22PayTest {
         assertEquals(PayCenterActivity.class, phone.activity().getClass());
         enter("123456");
         assertEquals(PayResultActivity.class, phone.activity().getClass());
+        assertTrue(phone.screen(), phone.screen().contains("货品正整装待发") && !phone.screen().contains("充值成功"));
     }
 }

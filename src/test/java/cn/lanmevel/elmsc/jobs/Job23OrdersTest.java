@@ -39,6 +39,7 @@ public class Job23OrdersTest {
     public void confirmReceiptAndBuyAgain() throws Exception {
         phone = new Phone(System.out).start().home().login("13800000000", "123456");
         phone.tap("个人中心").tap("全部订单").waitFor(2000);
+        assertTrue(phone.screen(), phone.screen().contains("星辰 X1 手机"));
         assertEquals(OrderActivity.class, phone.activity().getClass());
         seekAndTap("确认收货");
         phone.tap("是").waitFor(1000);

@@ -6,6 +6,7 @@ import cn.lanmevel.elmsc.home.newproduct.NewProductActivity;
 import cn.lanmevel.elmsc.home.paycenter.PayCenterActivity;
 import cn.lanmevel.elmsc.home.qrcode.CaptureQrActivity;
 import cn.lanmevel.elmsc.home.qrcode.LoadActivity;
+import cn.lanmevel.elmsc.mine.exchange.giftziti.GiftPickActivity;
 import cn.lanmevel.elmsc.start.Phone;
 
 import org.junit.After;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 30: the scan tab routes shared goods, a cashier order (an unknown one refused) and a code of no kind. */
+/** Job 30: the scan tab routes one's own pickup code, shared goods, a cashier order (an unknown one refused) and a code of no kind. */
 @RunWith(RobolectricTestRunner.class)
 public class Job30ScanTest {
     private Phone phone;
@@ -30,6 +31,8 @@ public class Job30ScanTest {
     public void scannedCodesOpenTheirScreens() throws Exception {
         phone = new Phone(System.out).start().home().login("13800000000", "123456").tap("ivClose").tab("tabLayout", 2).waitFor(1000);
         assertEquals(CaptureQrActivity.class, phone.activity().getClass());
+        assertEquals(GiftPickActivity.class, phone.scan("elmscb:E2026121000003").waitFor(1000).activity().getClass());
+        phone.back().tab("tabLayout", 2).waitFor(1000);
 
         phone.scan("elmscs_cashier{\"orderCode\":\"POS404\",\"payAmount\":1}").waitFor(500);
         assertNotNull(phone.find("收银订单不存在"));

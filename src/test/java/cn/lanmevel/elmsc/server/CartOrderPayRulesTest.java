@@ -76,13 +76,15 @@ public class CartOrderPayRulesTest {
     }
 
     @Test
-    public void orderTotalsAndPayingFromTheWalletChecksPasswordAndBalance() throws Exception {
+    public void orderTotalsAndPayingFromTheWalletChecksPasswordBalanceAndVouchers() throws Exception {
         login();
         JsonObject pre = post("order/preCreateOrderInfo", "prod", "1011^2^101,1041^1^104").getAsJsonObject("data");
         assertEquals(72.7, pre.get("payedCash").getAsDouble(), 1e-9);
         assertEquals(10, pre.get("dispatchMoney").getAsDouble(), 1e-9);
         assertEquals(0, code(post("order/create", "isDispatch", "true", "prod", "1011^2^101,1041^1^104,", "storeId", "1")));
         assertEquals(0, code(post("order/create", "isDispatch", "false", "prod", "1011^2^101", "branchId", "nowhere")));
+        assertEquals(1, code(post("order/create", "isDispatch", "false", "prod", "2011^1^201", "branchId", "2", "pickTime", "2026-12-20")));
+        assertEquals("b2", post("/datasearch/local", "city", "广州市", "page", "2", "limit", "1").getAsJsonArray("datas").get(0).getAsJsonObject().get("_id").getAsString());
         JsonObject made = post("order/create", "isDispatch", "true", "prod", "1011^2^101,1041^1^104,", "storeId", "1",
                 "addrId", "1", "remark", "").getAsJsonObject("data");
         assertEquals(82.7, made.get("priceAll").getAsDouble(), 1e-9);
@@ -97,6 +99,10 @@ public class CartOrderPayRulesTest {
         assertEquals(13, order(code).get("status").getAsInt());
         assertEquals(417.3, post("order/before/balance").getAsJsonObject("data").get("balance").getAsDouble(), 1e-9);
         assertEquals(0, code(post("order/pay/balance", "order", code, "password", encrypt("123456"))));
+        assertEquals(10, post("order/preCreateOrderInfo", "prod", "1031^1^103").getAsJsonObject("data").get("payedEgg").getAsInt());
+        String nuts = post("order/create", "isDispatch", "true", "prod", "1031^1^103", "addrId", "1").getAsJsonObject("data").get("order").getAsString();
+        assertEquals(1, code(post("order/pay/balance", "order", nuts, "password", encrypt("123456"))));
+        assertEquals(190, post("user/egg/count").getAsJsonObject("data").get("egg").getAsInt());
 
         String phone = post("order/create", "isDispatch", "false", "prod", "3011^1^301", "branchId", "b1", "pickTime", "2026-12-20 10:00")
                 .getAsJsonObject("data").get("order").getAsString();

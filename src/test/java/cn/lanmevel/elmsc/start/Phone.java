@@ -20,9 +20,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.os.Parcelable;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -33,6 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.lanmevel.elmsc.App;
+import cn.lanmevel.elmsc.third.pickerview.lib.WheelView;
 import cn.lanmevel.elmsc.server.ShopServer;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 
@@ -64,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does a phone's part for the app under Robolectric: starts the stand-in shop server, points the app
  * at it, launches the manifest's launcher activity, starts and finishes the activities the app asks
- * for, lets time pass, and runs steps: tap, longpress, tab, type, swipe, scan, push, photo, notification, offer,
+ * for, lets time pass, and runs steps: tap, longpress, tab, type, swipe, turn, scan, push, photo, notification, offer,
  * enter, allow, back, wait, start.
  */
 public class Phone {
@@ -404,6 +407,59 @@ public class Phone {
         return waitFor(500);
     }
 
+    /** Drags the shown picker wheel that holds entry with a finger, slowly and then resting, until entry stands in its middle band. */
+    public Phone turn(String entry) throws Exception {
+        WheelView wheel = null;
+        for (View root : windows()) {
+            wheel = wheel != null ? wheel : wheelWith(root, entry);
+        }
+        int index = indexOf(check(wheel, "a wheel with " + entry), entry);
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (wheel.getCurrentItem() != index) {
+            // A finger moving up brings the later entries to the middle.
+            y += wheel.getCurrentItem() < index ? -4 : 4;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, t += 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, t += 1000, MotionEvent.ACTION_MOVE, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, x, y, 0));
+        return waitFor(1000);
+    }
+
+    private static WheelView wheelWith(View view, String entry) {
+        if (!shown(view)) {
+            return null;
+        }
+        if (view instanceof WheelView && indexOf((WheelView) view, entry) >= 0) {
+            return (WheelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = wheelWith(((ViewGroup) view).getChildAt(i), entry);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(WheelView wheel, String entry) {
+        for (int i = 0; wheel.getAdapter() != null && i < wheel.getAdapter().getItemsCount(); i++) {
+            if (entry.equals(entry(wheel, i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The text a wheel shows for its entry at index. */
+    private static String entry(WheelView wheel, int index) {
+        return ReflectionHelpers.callStaticMethod(WheelView.class, "getContentText",
+                ReflectionHelpers.ClassParameter.from(Object.class, wheel.getAdapter().getItem(index)));
+    }
+
     /** Points the camera at a code with the given text. */
     public Phone scan(String text) throws Exception {
         CameraPreview.deliverScan(text);
@@ -529,7 +585,7 @@ public class Phone {
 
     /**
      * Runs one step of a script: "tap X", "longpress X", "tab ID INDEX", "type ID TEXT|sms:PHONE:TYPE",
-     * "swipe X DIRECTION", "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "enter ID",
+     * "swipe X DIRECTION", "turn ENTRY", "scan TEXT", "push PAYLOAD", "photo FILE", "notification TEXT", "offer VERSION", "enter ID",
      * "allow PERMISSION", "back", "wait MS", "start CLASS key=value ...". "{server}" in a typed text stands for this
      * machine's server address (its root URL).
      */
@@ -546,6 +602,8 @@ public class Phone {
                 return type(parts[1], parts.length > 2 ? parts[2].replace("{server}", server.getUrl().replace("api/", "")) : "");
             case "swipe":
                 return swipe(parts[1], parts[2]);
+            case "turn":
+                return turn(line.trim().substring(5).trim());
             case "scan":
                 return scan(line.trim().substring(5).trim());
             case "push":
@@ -701,7 +759,9 @@ public class Phone {
             return;
         }
         String id = idName(view);
-        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).replace('\n', ' ') : "";
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()).replace('\n', ' ')
+                : view instanceof WheelView && ((WheelView) view).getAdapter() != null && ((WheelView) view).getAdapter().getItemsCount() > 0
+                ? entry((WheelView) view, ((WheelView) view).getCurrentItem()) : "";
         if (id != null || !text.isEmpty()) {
             sb.append("  ").append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName());
             sb.append(text.isEmpty() ? "" : " \"" + text + "\"").append('\n');

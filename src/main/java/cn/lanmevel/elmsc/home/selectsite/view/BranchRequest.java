@@ -37,6 +37,7 @@ public class BranchRequest implements BranchCallback {
 
     @Override
     public void onCompleted(FilterIdEntity result) {
+        dismiss();
         activity.GetNetBranchCompleted(result);
     }
 

@@ -65,7 +65,16 @@ final class OrderHandlers {
         return goods >= 99 ? 0 : 10;
     }
 
-    /** PreOrderInfoEntity: what the goods cost, at their selling and their list price. */
+    /** The vouchers the goods take besides their price (priceEgg a piece). */
+    static int eggs(Request r, List<Orders.Line> lines) {
+        int eggs = 0;
+        for (Orders.Line l : lines) {
+            eggs += r.server.data.sku(l.skuId).priceEgg * l.count;
+        }
+        return eggs;
+    }
+
+    /** PreOrderInfoEntity: what the goods cost, at their selling and their list price, and in vouchers. */
     static Reply preCreate(Request r) {
         if (r.user() == null) {
             return Reply.notLoggedIn();
@@ -81,7 +90,7 @@ final class OrderHandlers {
             original += l.price * l.count;
         }
         return Reply.data(Reply.obj("payedCash", round(cash), "originalMoney", round(original), "dispatchMoney", freight(lines),
-                "payedEgg", 0, "payedFee", 0, "totalGiveEggFromMarketing", 0));
+                "payedEgg", eggs(r, lines), "payedFee", 0, "totalGiveEggFromMarketing", 0));
     }
 
     /** CheckLogisticsEntity: the freight and the default delivery address (id "" when there is none). */
@@ -102,7 +111,7 @@ final class OrderHandlers {
                 "address", address));
     }
 
-    /** ComfrimEntity: makes an unpaid order of prod for delivery to addrId or pickup at branchId. */
+    /** ComfrimEntity: makes an unpaid order of prod for delivery to addrId or pickup at branchId (a site, or the store). */
     static Reply create(Request r) {
         ShopData.User u = r.user();
         if (u == null) {
@@ -128,7 +137,8 @@ final class OrderHandlers {
             o.addrId = a.id;
             o.dispatchMoney = freight(lines);
         } else {
-            if (orders.branch(r.param("branchId")) == null) {
+            // 门店自提 names the order's own store as its branch.
+            if (orders.branch(r.param("branchId")) == null && !o.storeId.equals(r.param("branchId"))) {
                 return Reply.fail(0, "请选择自提网点");
             }
             o.branchId = r.param("branchId");
@@ -143,7 +153,7 @@ final class OrderHandlers {
         return r.user() == null || code == null ? null : Orders.of(r).find(r.user().id, code);
     }
 
-    /** Pays an unpaid order from the wallet {order, password}: checked pay password and balance, the spending recorded. */
+    /** Pays an unpaid order from the wallet {order, password}: checked pay password, balance and vouchers, the spending recorded. */
     static Reply payBalance(Request r) {
         ShopData.User u = r.user();
         if (u == null) {
@@ -157,9 +167,16 @@ final class OrderHandlers {
         if (o == null || o.status != Orders.UNPAID) {
             return Reply.fail(0, "订单不存在或已支付");
         }
+        int eggs = eggs(r, o.lines);
+        if (eggs > u.egg) {
+            return Reply.fail(0, "抵用券不足");
+        }
         Reply refused = Wallet.pay(u, r.param("password"), Orders.total(o), "订单支付 " + o.code);
         if (refused != null) {
             return refused;
+        }
+        if (eggs > 0) {
+            WalletHandlers.eggBook(u, -eggs, "订单支付 " + o.code);
         }
         o.payType = 1;
         o.status = o.isDispatch ? Orders.WAIT_SEND : Orders.WAIT_PICK;
@@ -322,7 +339,7 @@ final class OrderHandlers {
                 "state", o.status == Orders.RECEIVED ? "3" : "0", "dispatchList", items));
     }
 
-    /** GiftPickEntity: the pickup code of a site-pickup order (by code, or by the code's QR text); no data for others. */
+    /** GiftPickEntity: the pickup code of a paid pickup order (by code, or by the code's QR text), status 1 to pick up and 2 picked up; refused for others. */
     static Reply pickup(Request r) {
         if (r.user() == null) {
             return Reply.notLoggedIn();
@@ -333,7 +350,7 @@ final class OrderHandlers {
             return Reply.fail(0, "订单不存在");
         }
         if (o.isDispatch || o.status == Orders.UNPAID || o.status == Orders.CANCELLED) {
-            return Reply.data(null);
+            return Reply.fail(0, "该订单没有提货码");
         }
         List<Object> prods = new ArrayList<>();
         for (Orders.Line l : o.lines) {
@@ -344,7 +361,7 @@ final class OrderHandlers {
         String pickCode = pickCode(o);
         return Reply.json(Reply.obj("ret", 1, "code", 1, "msg", "成功", "userMsg", "", "data", Reply.obj("pickCode", pickCode,
                 "pickCodeForShow", pickCode.substring(0, 4) + " " + pickCode.substring(4), "pickerName", r.user().nick,
-                "pickerPhone", r.user().phone, "branchId", o.branchId, "isStore", false, "status", o.status == Orders.WAIT_PICK ? 0 : 1,
+                "pickerPhone", r.user().phone, "branchId", o.branchId, "isStore", false, "status", o.status == Orders.WAIT_PICK ? 1 : 2,
                 "prodList", prods, "qrCode", "elmscb:" + o.code, "qrUrl", r.url("/qr/" + o.code))));
     }
 
@@ -375,7 +392,7 @@ final class OrderHandlers {
         return Reply.json(Reply.obj("ret", 1, "code", 1, "msg", "成功", "userMsg", "", "data", out));
     }
 
-    /** GaodeBean as the Amap cloud search answers: the sites around center, in city, or the one with _id. */
+    /** GaodeBean as the Amap cloud search answers: a page (page, limit) of the sites around center, in city, or the one with _id. */
     static Reply sites(Request r) {
         List<Object> out = new ArrayList<>();
         double[] center = center(r.param("center"));
@@ -387,7 +404,8 @@ final class OrderHandlers {
             out.add(Reply.obj("_id", b.id, "_name", b.name, "_address", b.address, "_location", b.lng + "," + b.lat,
                     "_distance", center == null ? "" : String.valueOf(distance(center, b)), "phone", b.phone, "hour", b.hours));
         }
-        return Reply.json(Reply.obj("status", 1, "info", "OK", "count", out.size(), "datas", out));
+        int page = Math.max(r.intParam("page", 1), 1);
+        return Reply.json(Reply.obj("status", 1, "info", "OK", "count", out.size(), "datas", Reply.slice(out, page, r.intParam("limit", 20))));
     }
 
     static double[] center(String c) {
@@ -430,6 +448,8 @@ final class OrderHandlers {
             p.put("priceSell", l.priceSell);
             p.put("price", l.price);
             p.put("type", 1);
+            // An order line is a goods line (11) as the goods page calls it; the goods' own kind is its eggType there.
+            p.put("prodType", 11);
             p.put("orderCode", o.code);
             p.put("nameMain", g.name);
             p.put("picUrlMain", p.get("picUrl"));
@@ -454,7 +474,7 @@ final class OrderHandlers {
                 "branchId", o.branchId, "pickTime", o.pickTime, "remark", o.remark, "remarkSeller", "",
                 "dispatchComp", o.comName, "dispatchCode", o.nu, "dispatchType", o.isDispatch ? "快递" : "自提",
                 "dispatchMoney", o.dispatchMoney, "moneyAll", Orders.total(o), "originalMoney", round(original + o.dispatchMoney),
-                "payedCash", Orders.total(o), "payedEgg", 0, "payedFee", 0, "eggType", 0, "payType", o.payType, "payApiType", 0,
+                "payedCash", Orders.total(o), "payedEgg", eggs(r, o.lines), "payedFee", 0, "eggType", 0, "payType", o.payType, "payApiType", 0,
                 "payed", o.status != Orders.UNPAID && o.status != Orders.CANCELLED, "notified", o.notified,
                 "prodCount", count, "giftCount", giftCount, "totalGiveEggFromMarketing", 0,
                 "showCancelButtonFlag", o.status == Orders.UNPAID ? 1 : 0, "prodList", prods, "statusHistory", history);
