@@ -2,6 +2,7 @@ package cn.lanmevel.elmsc.jobs;
 
 import android.widget.TextView;
 
+import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.home.comfrimorder.ConfirmOrderActivity;
 import cn.lanmevel.elmsc.login.activity.LoginActivity;
 import cn.lanmevel.elmsc.main.MainActivity;
@@ -36,6 +37,7 @@ public class Job20CartTest {
         phone.tap("购物车").waitFor(1000);
         assertNotNull(phone.find("示例自营店"));
         assertNotNull(phone.find("黄油曲奇 200g"));
+        assertEquals("¥19.90", ((TextView) phone.activity().findViewById(R.id.tvCartItemPrice)).getText().toString());
         phone.tap("编辑").tap("ivAdd").waitFor(1000);
         assertEquals("3", ((TextView) phone.find("etCount")).getText().toString());
         phone.tap("完成").tap("cbCheckAll");

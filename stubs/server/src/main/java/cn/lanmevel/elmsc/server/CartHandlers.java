@@ -45,7 +45,7 @@ final class CartHandlers {
     static Map<String, Object> product(Request r, ShopData.Goods g, ShopData.Sku s, int count) {
         return Reply.obj("prodId", s.id, "idMain", g.id, "name", g.name, "picUrl", r.img(g.pics.get(0)), "desc", desc(g, s),
                 "descPrice", "", "promoContent", "", "count", count, "available", s.stock, "price", s.price,
-                "priceSell", s.priceSell, "priceEgg", s.priceEgg, "eggType", 0, "prodType", g.prodType, "isService", false);
+                "priceSell", s.priceSell, "priceEgg", s.priceEgg, "eggType", g.prodType, "prodType", g.prodType, "isService", false);
     }
 
     static String desc(ShopData.Goods g, ShopData.Sku s) {
