@@ -62,15 +62,17 @@ final class Orders {
             }
             o.carts = null;
         }
-        for (Order order : o.priced ? new ArrayList<Order>() : o.orders) {
-            for (Line l : order.lines) {
-                if (l.priceSell == 0) {
-                    l.price = r.server.data.sku(l.skuId).price;
-                    l.priceSell = r.server.data.sku(l.skuId).priceSell;
+        if (!o.priced) {
+            for (Order order : o.orders) {
+                for (Line l : order.lines) {
+                    if (l.priceSell == 0) {
+                        l.price = r.server.data.sku(l.skuId).price;
+                        l.priceSell = r.server.data.sku(l.skuId).priceSell;
+                    }
                 }
             }
+            o.priced = true;
         }
-        o.priced = true;
         return o;
     }
 
