@@ -572,21 +572,25 @@ public class Phone {
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
-        } else if (handlesKeys(activity().getClass())) {
+        } else if (declares(activity().getClass(), "onKeyDown")) {
             // The back key, as the phone's button sends it: the activity handles it in onKeyDown.
             activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (stack.size() > 1 && !declares(activity().getClass(), "onBackPressed")) {
+            // The system's back above the task's root ends in finish(), which the app may override to hand back a
+            // result; Robolectric's onBackPressed finishes without it.
+            activity().finish();
         } else {
             activity().onBackPressed();
         }
         return waitFor(500);
     }
 
-    /** Whether one of the app's own activity classes handles keys in onKeyDown. */
-    private static boolean handlesKeys(Class<?> type) {
+    /** Whether one of the app's own activity classes declares the method (e.g. handles keys in onKeyDown). */
+    private static boolean declares(Class<?> type, String method) {
         for (; type.getName().startsWith("cn.lanmevel."); type = type.getSuperclass()) {
             for (java.lang.reflect.Method m : type.getDeclaredMethods()) {
-                if (m.getName().equals("onKeyDown")) {
+                if (m.getName().equals(method)) {
                     return true;
                 }
             }
