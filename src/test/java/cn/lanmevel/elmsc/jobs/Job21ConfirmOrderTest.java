@@ -5,6 +5,7 @@ import android.widget.TextView;
 import cn.lanmevel.elmsc.home.comfrimorder.ConfirmOrderActivity;
 import cn.lanmevel.elmsc.home.paycenter.PayCenterActivity;
 import cn.lanmevel.elmsc.main.MainActivity;
+import cn.lanmevel.elmsc.mine.order.OrderDetailActivity;
 import cn.lanmevel.elmsc.start.Phone;
 
 import org.junit.After;
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: the checked-out goods shown for the default address, then for pickup at a site picked by region; the order goes to the pay centre and leaves the cart. */
+/** Job 21: the checked-out goods shown for the default address, then for pickup at a site picked by region; the order goes to the pay centre and leaves the cart; a 门店自提 order's detail shows its shop. */
 @RunWith(RobolectricTestRunner.class)
 public class Job21ConfirmOrderTest {
     private Phone phone;
@@ -43,5 +44,10 @@ public class Job21ConfirmOrderTest {
         assertEquals(MainActivity.class, phone.activity().getClass());
         assertNull(phone.find("黄油曲奇 200g"));
         assertNotNull(phone.find("原味腰果"));
+        // 门店自提 at the fruit shop (its default), then the order's 订单详情 shows the shop to pick up at.
+        phone.tap("cbCheckAll").tap("cbCheck").tap("tvClose").waitFor(1500).tap("Submit_Order").waitFor(1500).back().waitFor(1000);
+        phone.tap("个人中心").tap("全部订单").waitFor(2000).tap("红富士苹果").waitFor(2000);
+        assertEquals(OrderDetailActivity.class, phone.activity().getClass());
+        assertTrue(phone.screen(), phone.screen().contains("鲜果坊") && phone.screen().contains("电话：020-00000002"));
     }
 }

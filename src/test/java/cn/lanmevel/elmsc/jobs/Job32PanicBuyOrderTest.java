@@ -13,10 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * Job 32: buy a panic-buy item with its consign pack (delivery offers the default address, the totals scroll into view),
- * for store pickup, pay from the wallet with the pay password.
+ * for store pickup, pay from the wallet with the pay password; then one for delivery, whose result shows no pickup code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job32PanicBuyOrderTest {
@@ -55,5 +56,11 @@ public class Job32PanicBuyOrderTest {
         password("123456");
         assertEquals(PanicBuyPayResultActivity.class, phone.activity().getClass());
         assertEquals(6, ((TextView) phone.find("tvPickupCode")).getText().length());
+        // For delivery (the default) the result shows no pickup code.
+        phone.back().back().tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose").tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
+                .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000).tap("Submit_Order").waitFor(1000).tap("rlWalletPayArea").tap("Submit_Order");
+        password("123456");
+        assertEquals(PanicBuyPayResultActivity.class, phone.activity().getClass());
+        assertNull(phone.find("tvPickupCode"));
     }
 }

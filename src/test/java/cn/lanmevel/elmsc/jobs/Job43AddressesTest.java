@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 43: the delivery addresses; a new one is refused without its region, then saved with one from the picker; one is edited and deleted from the list, one deleted from its edit screen. */
+/** Job 43: the delivery addresses; a new one is refused without its region, then saved with one from the picker; one is edited and deleted from the list, one deleted from its edit screen, which leaves the list empty. */
 @RunWith(RobolectricTestRunner.class)
 public class Job43AddressesTest {
     private Phone phone;
@@ -30,6 +30,7 @@ public class Job43AddressesTest {
         phone.tap("个人中心").tap("mbUserManager").waitFor(1000).swipe("svSetting", "up").tap("收货地址").waitFor(1000);
         assertEquals(AddressManagerActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("张三"));
+        assertNull(phone.find("还没有收货地址"));
         phone.tap("mbAdd").waitFor(1000);
         assertEquals(EditAddressActivity.class, phone.activity().getClass());
         phone.type("etiConsignee", "李四").type("etiPhone", "13900000001").swipe("svAddress", "up").type("etAddressDetail", "五山路 1 号");
@@ -42,5 +43,6 @@ public class Job43AddressesTest {
         assertNull(phone.find("张三丰"));
         phone.tap("编辑").waitFor(1000).swipe("svAddress", "up").tap("删除地址").tap("删除").waitFor(1500);
         assertNull(phone.find("李四"));
+        assertNotNull(phone.find("还没有收货地址"));
     }
 }

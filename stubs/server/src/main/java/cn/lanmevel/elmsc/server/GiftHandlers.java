@@ -1,7 +1,9 @@
 // Stand-in shop server: the gifts that come with orders (the orders with gifts, each gift's picks, a gift order).
 package cn.lanmevel.elmsc.server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +45,7 @@ final class GiftHandlers {
                 Reply.obj("pickable", pickable, "page", Reply.page(Reply.slice(items, page, size), page, size, items.size()))));
     }
 
-    /** GiftDetialEntity: one order's gift, each pick: 2 picked (with its gift order), 1 still to pick. */
+    /** GiftDetialEntity: one order's gift, each pick in its month's period: 2 picked (with its gift order), 1 still to pick. */
     static Reply pickDetail(Request r) {
         ShopData.User u = r.user();
         if (u == null) {
@@ -62,7 +64,7 @@ final class GiftHandlers {
             Orders.Order picked = pick == null ? null : orders.find(u.id, pick);
             Map<String, Object> item = Reply.obj("index", i, "giftStatus", i <= gift.picked ? 2 : 1, "giftPickAvail", true,
                     "giftId", gift.skuId, "giftName", g.name, "giftDesc", g.desc, "giftPicUrl", r.img(g.pics.get(0)),
-                    "giftAmount", 1, "pickNum", 1, "storeId", g.storeId, "date1", "", "date2", "");
+                    "giftAmount", 1, "pickNum", 1, "storeId", g.storeId, "date1", month(o, i - 1, 0), "date2", month(o, i, -1));
             if (picked != null) {
                 item.put("pickOrderCode", picked.code);
                 item.put("pickOrderStatus", picked.status);
@@ -79,6 +81,15 @@ final class GiftHandlers {
                 "prodId", o.lines.get(0).skuId, "prodName", ordered.name, "prodAmount", o.lines.get(0).count,
                 "pickAll", gift.pickAll, "picked", gift.picked, "pickAvail", gift.pickAll - gift.picked, "pickExpired", 0,
                 "list", list)));
+    }
+
+    /** The day months after the order was placed, moved by days: pick i is due in the order's i-th month. */
+    static String month(Orders.Order o, int months, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(OrderHandlers.millis(o.createTime));
+        c.add(Calendar.MONTH, months);
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     /** ComfrimEntity: a gift order for pick giftIndex of giftOldCode's gift, the gift free; delivery costs the freight the app shows for a gift (12), pickup nothing. */

@@ -392,9 +392,20 @@ final class OrderHandlers {
         return Reply.json(Reply.obj("ret", 1, "code", 1, "msg", "成功", "userMsg", "", "data", out));
     }
 
-    /** GaodeBean as the Amap cloud search answers: a page (page, limit) of the sites around center, in city, or the one with _id. */
+    /** The Amap cloud table of the shops, as GaodeQuery names it (STORE_TABLE_ID); the app's other table holds the pickup sites. */
+    static final String STORE_TABLE = "YOUR_STORE_TABLE_ID";
+
+    /** GaodeBean as the Amap cloud search answers: a page (page, limit) of the sites around center, in city, or the one with _id; on the shops' table, the shop with _id. */
     static Reply sites(Request r) {
         List<Object> out = new ArrayList<>();
+        if (STORE_TABLE.equals(r.param("tableid"))) {
+            ShopData.Store s = r.server.data.store(r.param("_id"));
+            if (s != null) {
+                out.add(Reply.obj("_id", s.id, "_name", s.name, "_address", s.address, "_location", s.lng + "," + s.lat,
+                        "_distance", "", "phone", s.phone, "hour", s.shopHour));
+            }
+            return Reply.json(Reply.obj("status", 1, "info", "OK", "count", out.size(), "datas", out));
+        }
         double[] center = center(r.param("center"));
         for (Orders.Branch b : Orders.of(r).branches) {
             if ((r.path.endsWith("/id") && !b.id.equals(r.param("_id")))
