@@ -37,14 +37,19 @@ public class Job32PanicBuyOrderTest {
         phone.waitFor(1000);
     }
 
+    /** 首页 → 限时抢购 → the search for 苹果 → 立即抢购 on the panic-buy apples. */
+    private void buyTheApples() throws Exception {
+        phone.tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose")
+                .tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
+                .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000);
+    }
+
     @Test
     public void storePickupOrderIsPaidFromTheWalletAfterAWrongPassword() throws Exception {
         phone = new Phone(System.out);
         // The splash counts down to the guide (a tap races its timer), then the guide leads home.
-        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("ivClose")
-                .tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose")
-                .tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
-                .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000);
+        phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("ivClose");
+        buyTheApples();
         assertNotNull(phone.find("收货人：张三"));
         assertNotNull(phone.swipe("tvLogistics", "up").find("合计：¥89.70"));
         phone.swipe("goods_name", "down").tap("tvArriveStore").tap("Submit_Order").waitFor(1000);
@@ -57,8 +62,9 @@ public class Job32PanicBuyOrderTest {
         assertEquals(PanicBuyPayResultActivity.class, phone.activity().getClass());
         assertEquals(6, ((TextView) phone.find("tvPickupCode")).getText().length());
         // For delivery (the default) the result shows no pickup code.
-        phone.back().back().tap("首页").tap("限时抢购").waitFor(1000).tap("ivClose").tap("tvRight").type("etSearch", "苹果").tap("搜索").waitFor(1000)
-                .tap("红富士苹果 抢购装 5kg").waitFor(1000).tap("立即抢购").waitFor(1000).tap("Submit_Order").waitFor(1000).tap("rlWalletPayArea").tap("Submit_Order");
+        phone.back().back();
+        buyTheApples();
+        phone.tap("Submit_Order").waitFor(1000).tap("rlWalletPayArea").tap("Submit_Order");
         password("123456");
         assertEquals(PanicBuyPayResultActivity.class, phone.activity().getClass());
         assertNull(phone.find("tvPickupCode"));
