@@ -43,5 +43,8 @@ public class Job06RegisterTest {
         assertEquals(MainActivity.class, phone.activity().getClass());
         assertTrue(phone.screen().contains("获得新用户注册奖励10抵用券"));
         assertEquals("13612345678", LoginManager.getUserPhone());
+        // The new user's cart is empty and says so, with no checkout bar.
+        phone.tap("购物车").waitFor(1000);
+        assertTrue(phone.find("购物车是空的") != null && phone.find("tvClose") == null);
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 20: the cart tab asks a logged-out user to log in; logged in, its goods by store, a count raised, 全选 and a store's selection, check out. */
@@ -39,8 +40,10 @@ public class Job20CartTest {
         assertNotNull(phone.find("黄油曲奇 200g"));
         assertEquals("¥19.90", ((TextView) phone.activity().findViewById(R.id.tvCartItemPrice)).getText().toString());
         phone.tap("编辑").tap("ivAdd").waitFor(1000);
+        assertTrue(phone.find("tvCartDelete") != null && phone.find("tvClose") == null);
         assertEquals("3", ((TextView) phone.find("etCount")).getText().toString());
         phone.tap("完成").tap("cbCheckAll");
+        assertNull(phone.find("tvCartDelete"));
         assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("212.30"));
         phone.tap("cbCheckAll").tap("cbCartCheck");
         assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("59.70"));

@@ -2,6 +2,7 @@ package cn.lanmevel.elmsc.jobs;
 
 import android.widget.TextView;
 
+import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.home.consignment.PanicBuyPayResultActivity;
 import cn.lanmevel.elmsc.home.consignment.pay.UnionPayCenterActivity;
 import cn.lanmevel.elmsc.start.Phone;
@@ -14,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Job 32: buy a panic-buy item with its consign pack (delivery offers the default address, the totals scroll into view),
+ * Job 32: buy a panic-buy item with its consign pack (delivery shows the default address and no shop, store pickup the shop and no address),
  * for store pickup, pay from the wallet with the pay password; then one for delivery, whose result shows no pickup code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +52,11 @@ public class Job32PanicBuyOrderTest {
         // The splash counts down to the guide (a tap races its timer), then the guide leads home.
         phone.start().waitFor(6000).swipe("vp_banner", "left").swipe("vp_banner", "left").tap("button").waitFor(1000).tap("ivClose").login("13800000000", "123456").tap("ivClose");
         buyTheApples();
-        assertNotNull(phone.find("收货人：张三"));
-        assertNotNull(phone.swipe("tvLogistics", "up").find("合计：¥89.70"));
-        phone.swipe("goods_name", "down").tap("tvArriveStore").tap("Submit_Order").waitFor(1000);
+        assertTrue(phone.find("收货人：张三") != null && !phone.activity().findViewById(R.id.ziti_address_name).isShown());
+        assertEquals("合计：¥89.70", ((TextView) phone.activity().findViewById(R.id.baby_price_totle)).getText().toString());
+        phone.tap("tvArriveStore");
+        assertTrue(!phone.activity().findViewById(R.id.order_address_name).isShown() && phone.activity().findViewById(R.id.ziti_address_name).isShown());
+        phone.tap("Submit_Order").waitFor(1000);
         assertEquals(UnionPayCenterActivity.class, phone.activity().getClass());
         assertNotNull(phone.find("¥81.70"));
         phone.tap("rlWalletPayArea").tap("Submit_Order");
