@@ -35,7 +35,7 @@ public class Job21ConfirmOrderTest {
         phone = new Phone(System.out).start().home().login("13800000000", "123456").tap("ivClose");
         phone.tap("购物车").waitFor(1000).tap("cbCartCheck").tap("tvClose").waitFor(1500);
         assertEquals(ConfirmOrderActivity.class, phone.activity().getClass());
-        assertTrue(phone.screen(), phone.screen().contains("收货人：张三"));
+        assertTrue(phone.screen(), phone.screen().contains("收货人：张三") && !phone.activity().findViewById(R.id.ziti_location_jump).isShown());
         // 网点自提 instead: a region turned on the picker's wheels (reached from 定位失败's dialog when it shows), one of its sites.
         phone.tap("wangdian_tv").waitFor(3000).tap(phone.find("手动选择") != null ? "手动选择" : "location_popu");
         phone.turn("广东省").turn("广州市").turn("天河区").tap("确定").waitFor(1500).tap("天河路自提点").waitFor(1000);
