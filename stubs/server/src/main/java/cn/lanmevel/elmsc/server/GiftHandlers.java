@@ -1,9 +1,7 @@
 // Stand-in shop server: the gifts that come with orders (the orders with gifts, each gift's picks, a gift order).
 package cn.lanmevel.elmsc.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -59,12 +57,14 @@ final class GiftHandlers {
         }
         ShopData.Goods g = r.server.data.goodsOfSku(gift.skuId);
         List<Object> list = new ArrayList<>();
+        // Pick i is due in the i-th month after the order was placed.
+        long placed = OrderHandlers.millis(o.createTime);
         for (int i = 1; i <= gift.pickAll; i++) {
             String pick = i <= gift.picks.size() ? gift.picks.get(i - 1) : null;
             Orders.Order picked = pick == null ? null : orders.find(u.id, pick);
             Map<String, Object> item = Reply.obj("index", i, "giftStatus", i <= gift.picked ? 2 : 1, "giftPickAvail", true,
                     "giftId", gift.skuId, "giftName", g.name, "giftDesc", g.desc, "giftPicUrl", r.img(g.pics.get(0)),
-                    "giftAmount", 1, "pickNum", 1, "storeId", g.storeId, "date1", month(o, i - 1, 0), "date2", month(o, i, -1));
+                    "giftAmount", 1, "pickNum", 1, "storeId", g.storeId, "date1", Reply.day(placed, i - 1, 0), "date2", Reply.day(placed, i, -1));
             if (picked != null) {
                 item.put("pickOrderCode", picked.code);
                 item.put("pickOrderStatus", picked.status);
@@ -81,15 +81,6 @@ final class GiftHandlers {
                 "prodId", o.lines.get(0).skuId, "prodName", ordered.name, "prodAmount", o.lines.get(0).count,
                 "pickAll", gift.pickAll, "picked", gift.picked, "pickAvail", gift.pickAll - gift.picked, "pickExpired", 0,
                 "list", list)));
-    }
-
-    /** The day months after the order was placed, moved by days: pick i is due in the order's i-th month. */
-    static String month(Orders.Order o, int months, int days) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(OrderHandlers.millis(o.createTime));
-        c.add(Calendar.MONTH, months);
-        c.add(Calendar.DATE, days);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     /** ComfrimEntity: a gift order for pick giftIndex of giftOldCode's gift, the gift free; delivery costs the freight the app shows for a gift (12), pickup nothing. */

@@ -8,7 +8,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -137,10 +136,7 @@ final class Legacy {
 
     /** When stage (from 1) is planned: paid day plus stage-1 months. */
     String stagePlan(Order o, int stage) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(o.paid);
-        c.add(Calendar.MONTH, stage - 1);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        return Reply.day(o.paid, stage - 1, 0);
     }
 
     /** An order left unpaid past the pay window closes as if cancelled. */

@@ -5,7 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -77,5 +79,14 @@ final class Reply {
 
     static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    /** The day (yyyy-MM-dd) months and then days after the moment millis. */
+    static String day(long millis, int months, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.add(Calendar.MONTH, months);
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 }
