@@ -91,10 +91,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends PresenterAct
 
         if (getTitleBar() != null) {
             if (isRelativeLayout()) {
-                RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lParams.setMargins(0, getTopOffset(), 0, 0);
+                toolbar.addView(getTitleBar(), lParams);
+            } else {
+                toolbar.addView(getTitleBar());
             }
-            toolbar.addView(getTitleBar());
         } else {
             toolbar.setVisibility(View.GONE);
         }
