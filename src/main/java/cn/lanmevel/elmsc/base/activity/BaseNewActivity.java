@@ -96,6 +96,7 @@ public abstract class BaseNewActivity<P extends BasePresenter> extends Presenter
             if (isRelativeLayout()) {
                 RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lParams.setMargins(0, getTopOffset(), 0, 0);
+                toolbar.setPadding(0, getTopOffset(), 0, 0);
             }
             toolbar.addView(getTitleBar());
         } else {
@@ -153,6 +154,7 @@ public abstract class BaseNewActivity<P extends BasePresenter> extends Presenter
     protected void showLoading() {
         if (emptyView != null)rlParent.removeView(emptyView);
         if (errorView != null)rlParent.removeView(errorView);
+        rlParent.removeView(loadingView);
         rlParent.addView(loadingView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
