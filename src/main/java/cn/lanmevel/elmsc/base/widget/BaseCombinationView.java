@@ -43,7 +43,7 @@ public abstract class BaseCombinationView extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		ButterKnife.unbind(this);
+		ButterKnife.bind(this);
 
 	}
 }
