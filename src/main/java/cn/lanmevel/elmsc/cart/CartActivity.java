@@ -127,11 +127,12 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
     private String prod;
     private boolean isLoadMore;
     private boolean isLast;
+    private boolean loadMorePending;
     //编辑状态下prodId
     private String prodId;
     private String storeId;
     private Subscription rxSubscription;
-    //点击某种商品的删除,要删除的position
+    //点击编辑需要更新数量的某一种商品所在店铺的position
     private int delPosition;
     //点击编辑需要更新数量的某一种商品的position
     private int productPosition;
@@ -272,6 +273,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                     // A pull-to-refresh restarts at page 1, and refresh() then replaces the rows
                     // instead of appending.
                     page = 1;
+                    loadMorePending = false;
                     presenter.getList();
                     eggpresenter.getEggData();
                 } else {
@@ -287,6 +289,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                     if (!isLast) {
                         isLoadMore = true;
                         page++;
+                        loadMorePending = true;
                         presenter.getList();
                     } else {
                         return false;
@@ -523,6 +526,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
         // This is the baseline id for NextDeal. A change is sent only once a refreshed id differs
         // from it.
         oldProdId = entity.data.id;
+        newProdId = null;
         mAttriDialog.setBabyEntity(entity);
         mAttriDialog.showAtLocation(llCheck,Gravity.BOTTOM,0,0);
     }
@@ -602,7 +606,6 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                     } else if (map.containsKey("delete")) { //单个商品的删除
                         // For a single delete, prod is taken as-is from the row's message instead
                         // of being built from goodsList.
-                        delPosition = Integer.parseInt(map.get("delete").toString());
                         prod = map.get("prod").toString();
                         mDeleteDialog.setContent("是否删除这一个商品");
                         mDeleteDialog.setListener(new NormalRoundDialog.OnDialogListener() {
@@ -719,6 +722,9 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
                 } else if (o instanceof Integer) { //点击店铺下所有的商品勾选
                     int position = (int) o;
                     datas.get(position).getStore().isCheck = !datas.get(position).getStore().isCheck;
+                    for (CartEntity.CartProduct p : datas.get(position).getProList()) {
+                        p.isCheck = datas.get(position).getStore().isCheck;
+                    }
                     checkStores();
                 }
             }
@@ -726,7 +732,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
     }
 
     /**
-     * Sets each product to its store's flag, then rebuilds goodsList, count, price and the
+     * Checks each product of a checked store, then rebuilds goodsList, count, price and the
      * eggprice from them. A store's box and 全选 both end here.
      */
     private void checkStores() {
@@ -736,10 +742,11 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
         goodsList.clear();
         for (CartEntity.CartStoreGroup g : datas) {
             for (CartEntity.CartProduct p : g.getProList()) {
-                // Every product in every group is overwritten with its own store's
-                // flag. So a product checked on its own in a store whose flag is false
-                // becomes unchecked here.
-                p.isCheck = g.getStore().isCheck;
+                // A product in a checked store is checked too. A product in a store
+                // whose flag is false keeps its own flag.
+                if (g.getStore().isCheck) {
+                    p.isCheck = true;
+                }
                 if (p.isCheck) {
                     price += p.getPriceSell() * p.getCount();
                     count += p.getCount();
@@ -793,6 +800,9 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
      * reload arrives.
      */
     public void getCartData() {
+        page = 1;
+        isLoadMore = false;
+        loadMorePending = false;
         datas.clear();
         goodsList.clear();
         tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
@@ -803,10 +813,13 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
     }
 
     /**
-     * Only the rows are cleared. goodsList and the totals are left as they are.
+     * The rows, goodsList and the totals are cleared.
      */
     public void getclearData() {
         datas.clear();
+        goodsList.clear();
+        tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
+        tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(0d));
         adapter.notifyDataSetChanged();
 
     }
@@ -895,6 +908,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
      */
     public void refresh(CartEntity entity) {
         this.entity = entity;
+        loadMorePending = false;
         // A refresh replaces the list and clears the selection and totals. A load-more appends.
         // isLoadMore also decides which indicator is ended.
         if (!isLoadMore) {
@@ -1037,6 +1051,10 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
         if (!isLoadMore) {
             mBgaRlCart.endRefreshing();
         } else {
+            if (loadMorePending) {
+                page--;
+                loadMorePending = false;
+            }
             mBgaRlCart.endLoadingMore();
         }
     }
