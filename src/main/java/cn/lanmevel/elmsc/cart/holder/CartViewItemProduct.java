@@ -207,9 +207,9 @@ public class CartViewItemProduct extends BaseCombinationView {
                         ToastUtils.showShort(mContext, "数量超出范围");
                     }
 
-                    // Zero falls back to the stored count, so typed input never asks for zero
-                    // items.
-                    if (putCount == 0) {
+                    // Zero falls back to the stored count while any stock remains. Typed input
+                    // never asks for zero items.
+                    if (putCount == 0 && (int) mProductBean.getAvailable() > 0) {
                         mEtCount.setText(mProductBean.getCount() + "");
                     }
 
@@ -220,6 +220,7 @@ public class CartViewItemProduct extends BaseCombinationView {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(mEtCount.getText().toString())
+                                    && getEditCount() > 0
                                     && getEditCount() != mProductBean.getCount()) {
                                 listener.onEditListener(getEditCount(), true);
                             }
@@ -249,6 +250,10 @@ public class CartViewItemProduct extends BaseCombinationView {
 
     @OnClick(value = {R.id.ivSub, R.id.ivAdd, R.id.mtvCartDelete,R.id.item_cart,R.id.rlCartItemEditArea})
     public void onClick(View view) {
+        if ((view.getId() == R.id.ivSub || view.getId() == R.id.ivAdd)
+                && TextUtils.isEmpty(mEtCount.getText().toString())) {
+            mEtCount.setText(mProductBean.getCount() + "");
+        }
         switch (view.getId()){
             case R.id.ivSub:
                 // Counts of 1 and below are not lowered, so a row never goes under one item
