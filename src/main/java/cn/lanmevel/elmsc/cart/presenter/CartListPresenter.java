@@ -71,7 +71,7 @@ public class CartListPresenter extends BasePresenter<CartApi,CartListView> {
      */
     public void collect() {
         view.loading();
-        model.collectCartItem(view.getCollectUrlAction(), view.getCollectParameters(), new EntityCallback<>(ApiResult.class, new ResultCallback<ApiResult>() {
+        addSubscription(model.collectCartItem(view.getCollectUrlAction(), view.getCollectParameters(), new EntityCallback<>(ApiResult.class, new ResultCallback<ApiResult>() {
             @Override
             public void onCompleted(ApiResult result) {
                 view.dismiss();
@@ -80,8 +80,9 @@ public class CartListPresenter extends BasePresenter<CartApi,CartListView> {
 
             @Override
             public void onError(int code, String message) {
-
+                view.dismiss();
+                view.onError(code, message);
             }
-        }));
+        })));
     }
 }
