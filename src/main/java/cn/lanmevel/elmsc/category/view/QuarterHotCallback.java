@@ -31,6 +31,7 @@ public class QuarterHotCallback implements QuarterHotRequest {
 
     @Override
     public void onCompleted(QuarterHotEntity e) {
+        dismiss();
         activity.fatch(e);
     }
 
