@@ -139,7 +139,7 @@ public class QuarterhotActivity extends BaseNewActivity implements BGARefreshLay
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // On the last page no request is sent and message 2 only ends the load-more animation.
         // Before the first response entity is null, so Page simply advances.
-        if(entity!=null && Page == entity.data.totalPages){
+        if(entity!=null && Page >= entity.data.totalPages){
             hotrefresh.updateLoadingMoreText("没有更多数据");
             hotrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2,500);
@@ -162,6 +162,7 @@ public class QuarterhotActivity extends BaseNewActivity implements BGARefreshLay
                     // Cleared before requesting so page 1 replaces the old items instead of being
                     // appended after them.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     ((QuarterHotPresenter) presenter).getQuarterData(false);
                     hotRefreshlayout.endRefreshing();
                     break;
