@@ -325,11 +325,16 @@ public class BusinessDistrictActivity extends CheckAMapPermissionsNewActivity {
      * @param s
      */
     public void onBusinessDistrictError(int code, String s) {
-        // Any list error replaces the list area with the empty view, for refresh and load-more
-        // alike.
-        llEmptyView.setVisibility(View.VISIBLE);
-        llLocationErr.setVisibility(View.GONE);
-        srlRefresh.setVisibility(View.GONE);
+        // A load-more error keeps the loaded shops, ends the load-more spinner and steps Page
+        // back. Any other list error replaces the list area with the empty view.
+        if (!isRefresh) {
+            srlRefresh.finishLoadmore();
+            Page--;
+        } else {
+            llEmptyView.setVisibility(View.VISIBLE);
+            llLocationErr.setVisibility(View.GONE);
+            srlRefresh.setVisibility(View.GONE);
+        }
         ProgressDialogUtils.dismissProgressDialog();
     }
 
