@@ -174,7 +174,8 @@ public class CityListActivity extends BaseNewActivity implements DistrictSearch.
         // On success, cityList becomes row 0 (current location), row 1 (district row), then all
         // cities. On failure the district row is left out. initAlphaIndexer depends on this
         // layout.
-        if (districtResult.getAMapException().getErrorCode() == 1000) {// 返回成功
+        if (districtResult.getAMapException().getErrorCode() == 1000
+                && !districtResult.getDistrict().isEmpty()) {// 返回成功
             districtList.clear();
             districtItemList.clear();
             //获取当前区县列表
