@@ -112,6 +112,14 @@ public class CitySearchActivity extends BaseNewActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvRight, R.id.ivBack})
     public void onClick(View view) {
         switch (view.getId()) {
