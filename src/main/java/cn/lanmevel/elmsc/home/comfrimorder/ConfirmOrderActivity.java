@@ -803,6 +803,9 @@ public class ConfirmOrderActivity extends BaseActivity implements BGARefreshLayo
         if (mPreOrderInfoPresenter != null) {
             mPreOrderInfoPresenter.unRegistRx();
         }
+        if (submitpresenter != null) {
+            submitpresenter.unRegistRx();
+        }
     }
 
     /**
@@ -958,6 +961,7 @@ public class ConfirmOrderActivity extends BaseActivity implements BGARefreshLayo
         // The back key opens the same leave dialog as the title bar's left button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ReturnOnclick();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
