@@ -197,6 +197,7 @@ public class PanicBuyActivity extends BaseNewActivity {
         // goods therefore leaves the grid empty.
         if (isRefresh) {
             productList.clear();
+            productAdapter.notifyDataSetChanged();
             srlRefresh.finishRefresh();
         } else {
             srlRefresh.finishLoadmore();
@@ -219,6 +220,12 @@ public class PanicBuyActivity extends BaseNewActivity {
     }
 
     public void onProductError(int code, String msg) {
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            Page--;
+        }
     }
 
     public int getPage() {
