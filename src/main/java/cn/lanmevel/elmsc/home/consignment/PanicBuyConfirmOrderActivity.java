@@ -391,7 +391,7 @@ public class PanicBuyConfirmOrderActivity extends BaseNewActivity {
      * non-empty address id is required.
      */
     public void postSubmitOrder() {
-        if (mNotConfirming) {
+        if (mNotConfirming && orderPreviewEntity != null) {
             if (selfPickUp() || !StringUtils.isEmpty(addressId())) {
                 if (orderPreviewEntity.resultObject.ableConsign == 1) {
                     // Consignment is ticked but immediate consignment is not, so the user is asked
@@ -724,6 +724,9 @@ public class PanicBuyConfirmOrderActivity extends BaseNewActivity {
 
     public void onOrderPickUpPreviewError(int errCode, String error) {
         ToastUtils.showShort(this, error);
+        Submit_Order.setClickable(false);
+        Submit_Order.setBackgroundResource(R.color.color_c7c7cc);
+        finish();
     }
 
     public void onOrderPickUpSubmitCompleted(OrderPickUpSubmitEntity entity) {
@@ -781,6 +784,7 @@ public class PanicBuyConfirmOrderActivity extends BaseNewActivity {
 
                     @Override
                     public void onRightButtonClick() {
+                        dialog.dismiss();
                         mNotConfirming = false;
                         ((ConsignmentOrderPresenter) presenter).getOrderPickUpSubmit();
                     }
