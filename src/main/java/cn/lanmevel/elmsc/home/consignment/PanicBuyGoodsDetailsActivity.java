@@ -339,6 +339,14 @@ public class PanicBuyGoodsDetailsActivity extends BaseNewActivity implements Vie
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Requesting the info again restarts the countdown with the current remaining time.
+        if (countDownTimer != null)
+            ((GoodsInfoPresenter) presenter).getGoodsInfo();
+    }
+
+    @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // fade the title bar in over the first 500px of scrolling
         if (scrollY < 500) {
