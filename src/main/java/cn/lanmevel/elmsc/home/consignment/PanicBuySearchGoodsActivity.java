@@ -226,7 +226,7 @@ public class PanicBuySearchGoodsActivity extends BaseNewActivity {
             showEmptyView(false);
             productAdapter.notifyDataSetChanged();
         } else {
-            showEmptyView(true);
+            showEmptyView(productList.isEmpty());
         }
     }
 
@@ -245,9 +245,16 @@ public class PanicBuySearchGoodsActivity extends BaseNewActivity {
     }
 
     /**
-     * Any error shows the empty view; the loaded items are kept.
+     * A refresh error shows the empty view; a load-more error keeps the loaded items shown and
+     * steps the page back.
      */
     public void onProductError(int response, String errorMsg) {
-        showEmptyView(true);
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+            showEmptyView(true);
+        } else {
+            srlRefresh.finishLoadmore();
+            page--;
+        }
     }
 }
