@@ -250,9 +250,10 @@ public class ConsignOrderDetailsActivity extends BaseNewActivity {
             orderInfoList.clear();
             if (consignOrderDetailEntity.resultObject.orderInfoList != null && consignOrderDetailEntity.resultObject.orderInfoList.size() > 0) {
                 orderInfoList.addAll(consignOrderDetailEntity.resultObject.orderInfoList);
+                llOrderInfo.setVisibility(View.VISIBLE);
             } else {
-                // Only ever hides the block. A later response that has order info does not make
-                // llOrderInfo visible again.
+                // Hides the block. A later response that has order info makes llOrderInfo visible
+                // again.
                 llOrderInfo.setVisibility(View.GONE);
             }
 
