@@ -120,6 +120,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mNoMoreData = true;
     }
 
+    /** Lets load more fire again after finishLoadmoreWithNoMoreData. */
+    public void resetNoMoreData() {
+        mNoMoreData = false;
+    }
+
     private void startRefresh() {
         if (mListener == null || !mEnableRefresh || mRefreshing || mLoading) {
             return;

@@ -297,6 +297,7 @@ public abstract class ConsignOrderBaseFragment extends Fragment implements Commo
                 // Pull-to-refresh restarts at page 1 and marks the result to replace the list.
                 isRefresh=true;
                 Page=1;
+                srlRefresh.resetNoMoreData();
                 presenter.getConsignOrderList(status,Page);
             }
             @Override
@@ -337,7 +338,9 @@ public abstract class ConsignOrderBaseFragment extends Fragment implements Commo
             srlRefresh.finishLoadmore();
         }
         if (data == null || data.resultObject.content == null || data.resultObject.content.size() <= 0) {
-            showEmptyView();
+            if (isRefresh) {
+                showEmptyView();
+            }
             isLast = true;
         } else {
             // The last page is detected by equality with totalPages; for example, totalPages 3
@@ -357,10 +360,13 @@ public abstract class ConsignOrderBaseFragment extends Fragment implements Commo
             srlRefresh.finishRefresh();
         } else {
             srlRefresh.finishLoadmore();
+            Page = Page - 1;
         }
-        // Any failure ends paging and shows the placeholder.
+        // Any failure ends paging; a failed refresh shows the placeholder.
         isLast=true;
-        showEmptyView();
+        if (isRefresh) {
+            showEmptyView();
+        }
     }
 
 //-----------------------------------各种按钮操作start-----------------------------------------
