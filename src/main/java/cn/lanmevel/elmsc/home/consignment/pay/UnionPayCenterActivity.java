@@ -310,6 +310,10 @@ public class UnionPayCenterActivity extends BaseNewActivity implements BalanceVi
                 // The wallet dialog either takes the existing password or runs a two-entry setup
                 // before paying.
                 if (getPayType() == 1) {
+                    if (passwordDialog == null) {
+                        querypwdpresenter.getqueryData();
+                        break;
+                    }
                     passwordDialog.show();
                     passwordDialog.setOnPasswordChangedListener(new PayPasswordDialog.OnPasswordChangedListener() {
                         @Override
@@ -335,7 +339,6 @@ public class UnionPayCenterActivity extends BaseNewActivity implements BalanceVi
                                     Log.i("那个值呢", getPasdisset() + "===1");
                                 } else if (password.equals(input)) {
                                     passwordDialog.setPaypsdMessage("设置成功");
-                                    setPasdisset(true);
                                     Log.i("那个值呢", getPasdisset() + "===2");
                                     setPassword(password);
                                     walletpresenter.settingPayPassword();
@@ -401,6 +404,7 @@ public class UnionPayCenterActivity extends BaseNewActivity implements BalanceVi
     }
 
     public void settingsuccess(SettingPayPasswordEntity entity) {
+        setPasdisset(true);
         // Pays only when the reply message is exactly this string. Any other reply leaves the
         // dialog open.
         if (entity.msg.equals("成功")) {
