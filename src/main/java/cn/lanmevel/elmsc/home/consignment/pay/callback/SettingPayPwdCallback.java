@@ -64,7 +64,10 @@ public class SettingPayPwdCallback implements PayPasswordView {
 
     @Override
     public Context getContext() {
-        return activity;
+        if (activity != null) {
+            return activity;
+        }
+        return mSubmitActivity;
     }
 
     @Override
