@@ -1,6 +1,7 @@
 package cn.lanmevel.elmsc.home.consignment.pay.callback;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import cn.lanmevel.elmsc.home.consignment.pay.UnionPayCenterActivity;
 import cn.lanmevel.elmsc.mine.balance.m.BaseResult;
@@ -44,7 +45,7 @@ public class ZeroAmountCallback implements ZeroAmountView {
 
     @Override
     public String getUrlAction() {
-        return "order/before/balance /zeroAmount";
+        return "order/before/balance/zeroAmount";
     }
 
     @Override
@@ -69,6 +70,7 @@ public class ZeroAmountCallback implements ZeroAmountView {
 
     @Override
     public void onError(int i, String s) {
-
+        dismiss();
+        Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
     }
 }
