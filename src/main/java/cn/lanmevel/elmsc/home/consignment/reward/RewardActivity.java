@@ -250,6 +250,11 @@ public class RewardActivity extends BaseNewActivity<RewardPresenter> implements 
      * Any load error shows the same empty placeholder.
      */
     public void onRewardListError(int code, String msg) {
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+        }
         showEmptyState();
     }
 
