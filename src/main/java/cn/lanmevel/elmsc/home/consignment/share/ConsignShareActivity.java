@@ -209,6 +209,14 @@ public class ConsignShareActivity extends BaseNewActivity implements CommonRecyc
      */
     public void onShareError(int errCode, String errStr) {
         ToastUtils.showShort(this, errStr);
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+            srlRefreshHistory.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            srlRefreshHistory.finishLoadmore();
+            Page--;
+        }
         initCurrentView();
     }
 
@@ -236,9 +244,12 @@ public class ConsignShareActivity extends BaseNewActivity implements CommonRecyc
             if (data.resultObject.memberVOList.size() > 0) {
                 mList.addAll(data.resultObject.memberVOList);
             } else {
-                // An empty page clears the list and marks it last, even during a load more.
-                mList.clear();
-                resetList();
+                // An empty page marks the list last. Only a refresh clears it.
+                isLast = true;
+                if (isRefresh) {
+                    mList.clear();
+                    resetList();
+                }
             }
 
             // With no members in either count, the screen goes back to the empty state. It returns
@@ -281,6 +292,7 @@ public class ConsignShareActivity extends BaseNewActivity implements CommonRecyc
         }
 
         adapter.notifyDataSetChanged();
+        rvList.getAdapter().notifyDataSetChanged();
     }
 
     private void resetList() {
