@@ -102,9 +102,9 @@ public class PanicBuyGoodsItemView extends BaseCombinationView {
                 goods_price.setVisibility(GONE);
             } else {
                 goods_price.setVisibility(VISIBLE);
-                // Cash and egg amounts are joined with no separator. For example, priceCash "10"
-                // and priceEgg "5" show "¥105" followed by the voucher label.
-                goods_price.setText("¥" + orderGoodsListBean.priceCash + orderGoodsListBean.priceEgg + "抵用券");
+                // Cash and egg amounts are joined with a "+". For example, priceCash "10"
+                // and priceEgg "5" show "¥10+5" followed by the voucher label.
+                goods_price.setText("¥" + orderGoodsListBean.priceCash + "+" + orderGoodsListBean.priceEgg + "抵用券");
             }
         } else {
             goods_name.setText(orderGoodsListBean.name);
