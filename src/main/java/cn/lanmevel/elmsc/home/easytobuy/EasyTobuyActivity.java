@@ -155,7 +155,9 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
             public void onItemClick(int position) {
                 //获取中类id
                 setZhongType(data.get(position).id);
+                Page=1;
                 list1.clear();
+                newproductAdapter.notifyDataSetChanged();
                 //重新请求网络加载商品信息
                 easytobuyPresenter.getEasyTobuyData(true);
                 //点击的item设置选中
@@ -251,7 +253,7 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
             if (list1.size()!=0){
                 //数据增加
                 list1.addAll(entity.data.content);
-                newproductAdapter.notifyItemRangeChanged(list1.size(), entity.data.content.size());
+                newproductAdapter.notifyItemRangeInserted(list1.size() - entity.data.content.size(), entity.data.content.size());
             }else {
                 list1.addAll(entity.data.content);
                 newproductAdapter.notifyDataSetChanged();
@@ -275,6 +277,7 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
         // 1 and replaces the old items.
         Page=1;
         list1.clear();
+        newproductAdapter.notifyDataSetChanged();
         easytobuyPresenter.getEasyTobuyData(false);
 
     }
@@ -285,7 +288,10 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
         // the indicator is ended by message 2. This relies on entity from an earlier fresh call.
         // Returning true keeps the library in the loading-more state until endLoadingMore is
         // called.
-        if (Page==entity.data.totalPages){
+        if (entity == null) {
+            return false;
+        }
+        if (Page>=entity.data.totalPages){
             combrefresh.updateLoadingMoreText("没有更多数据");
             combrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
