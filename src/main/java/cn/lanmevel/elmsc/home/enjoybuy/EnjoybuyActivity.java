@@ -153,6 +153,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(0);//全部商品
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.enjoy_100:
@@ -162,6 +163,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(1);
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.enjoy_500:
@@ -171,6 +173,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(2);
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.enjoy_1000:
@@ -180,6 +183,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(3);
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.enjoy_2000:
@@ -189,6 +193,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(4);
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.enjoy_2000_above:
@@ -198,6 +203,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
                 setYoutype(5);
                 Page =1;
                 list.clear();
+                newproductAdapter.notifyDataSetChanged();
                 enjoybuyPresenter.getEnjoyItemData(true);
                 break;
             case R.id.go_top:
@@ -266,6 +272,7 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
         combrefresh.showLoadingMoreImg();
         Page = 1;
         list.clear();
+        newproductAdapter.notifyDataSetChanged();
         enjoybuyPresenter.getEnjoyItemData(false);
     }
 
@@ -274,7 +281,10 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
         // On the last page no request is sent. The end text shows, and handler message 2 ends
         // load-more after 500 ms. Otherwise fresh() ends it. Returning true keeps the layout in
         // its loading state until then.
-        if (Page==entity.data.totalPages){
+        if (entity == null) {
+            return false;
+        }
+        if (Page>=entity.data.totalPages){
             combrefresh.updateLoadingMoreText("没有更多数据");
             combrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
