@@ -60,6 +60,8 @@ public class FdtopAdapter extends RecyclerView.Adapter<FdtopAdapter.ViewHolder> 
                 } else if (data.get(position).type == 2) {
                     intent.setClass(context, StoreActivity.class);
                     intent.putExtra("storeid", data.get(position).storeId);
+                } else {
+                    return;
                 }
                 context.startActivity(intent);
             }
