@@ -235,6 +235,7 @@ public class FuelCardRechargeActivity extends BaseActivity implements CommonRecy
         mConfirmPresenter.unRegistRx();
         mSubmitPresenter.unRegistRx();
         mBuyAgainPresenter.unRegistRx();
+        mTipPresenter.unRegistRx();
     }
 
     private void initPresenters() {
@@ -454,6 +455,7 @@ public class FuelCardRechargeActivity extends BaseActivity implements CommonRecy
             mRvRechargeList.setVisibility(View.GONE);
             mSelectedOK = false;
         }
+        updateSubmitState();
     }
 
     /**
@@ -599,10 +601,10 @@ public class FuelCardRechargeActivity extends BaseActivity implements CommonRecy
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSubmit:
-                updateSubmitState();
                 // Marks a confirm request as in flight. The confirm presenter's completion
                 // listener sets the flag back to true.
                 mNotConfirming = false;
+                updateSubmitState();
                 mConfirmPresenter.getConfirmMsg();
                 break;
             case R.id.ivFuelCardNumShowHide:
