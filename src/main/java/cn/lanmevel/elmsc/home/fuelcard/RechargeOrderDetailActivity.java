@@ -249,11 +249,11 @@ public class RechargeOrderDetailActivity extends BaseActivity implements CommonR
         mTvRechargeItemNum.setText("充值卡号：" + mEntity.resultObject.cardNo);
         mTvRechargeItemAmount.setText("充值面额：" + mEntity.resultObject.amount + "元");
 
-        // Each part is empty when its amount is 0, yet the "+" is always added. Cash 0 with 20
-        // vouchers reads "+20抵用券", and both at 0 reads just "+".
+        // Each part is empty when its amount is 0, and the "+" is added only when both parts are
+        // present.
         String eggString = mEntity.resultObject.actualPayEgg > 0 ? mEntity.resultObject.actualPayEgg + "抵用券" : "";
         String cashString = mEntity.resultObject.actualPayCash > 0 ? "¥" + MoneyUtils.formatMoney(mEntity.resultObject.actualPayCash) : "";
-        mTvRechargeItemPrice.setText(cashString + "+" + eggString);
+        mTvRechargeItemPrice.setText(cashString + (cashString.isEmpty() || eggString.isEmpty() ? "" : "+") + eggString);
         mTvRechargeItemCount.setText("X " + mEntity.resultObject.quantity);
         mTvRechargeGoodsPrice.setText("¥" + MoneyUtils.formatMoney(mEntity.resultObject.actualPayMoney));
         mTvTotalCount.setText(Html.fromHtml(String.format(getString(R.string.rechargeTotalCount), mEntity.resultObject.quantity)));
@@ -280,7 +280,12 @@ public class RechargeOrderDetailActivity extends BaseActivity implements CommonR
         public void run() {
             remindTime = remindTime - count;
             if (remindTime <= 0) {
-                ((OrderDetailPresenter) presenter).getDetail();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        orderCancel();
+                    }
+                });
                 timer.cancel();
             } else
                 runOnUiThread(new Runnable() {
@@ -320,8 +325,15 @@ public class RechargeOrderDetailActivity extends BaseActivity implements CommonR
                 //待付款需要计算剩余付款时间
                 remindTime = mEntity.resultObject.remindTime;
                 // A TimerTask can be scheduled only once, and a cancelled Timer accepts no new
-                // tasks, so this branch may run at most once per activity.
-                timer.schedule(task, 0, count);
+                // tasks, so each run of this branch replaces the timer and schedules a fresh task.
+                timer.cancel();
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                }, 0, count);
                 break;
             case 2://充值中
                 mLlOperate.setVisibility(View.VISIBLE);
