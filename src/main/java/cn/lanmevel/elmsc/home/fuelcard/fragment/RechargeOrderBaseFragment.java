@@ -138,6 +138,7 @@ public abstract class RechargeOrderBaseFragment extends Fragment
             // Throttles reloads to one per 5000 ms. updateTime is stamped even when the load is
             // skipped, so flipping back within 5 s of the last check never reloads.
             if (TimeUtils.currentTimeMillis() - updateTime >= intervalTime) {
+                page = 1;
                 dataLoad();
             }
             updateTime = TimeUtils.currentTimeMillis();
@@ -254,6 +255,7 @@ public abstract class RechargeOrderBaseFragment extends Fragment
         isRefresh = true;
         mBgaRefresh.setIsShowLoadingMoreView(true);
         datas.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.getDatas(status, page);
     }
