@@ -1,6 +1,7 @@
 package cn.lanmevel.elmsc.home.fuelcard.view;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import cn.lanmevel.elmsc.home.fuelcard.m.RechargeResultEntity;
 import cn.lanmevel.elmsc.home.payresult.PayResultActivity;
@@ -68,6 +69,6 @@ public class PaySuccessViewImpl implements PaySuccessView {
 
     @Override
     public void onError(int code, String message) {
-
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 }
