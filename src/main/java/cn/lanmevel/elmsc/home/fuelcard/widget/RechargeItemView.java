@@ -63,11 +63,11 @@ public class RechargeItemView extends BaseCombinationView {
             priceCash = "¥" + MoneyUtils.formatMoney(mBean.actualPayCash);
         }
         // Vouchers follow the cash part. With 5 vouchers and cash 20.0 the text is ¥, the
-        // formatted cash, then "+5抵用券". With cash 0 it is "+5抵用券", and with both zero it is empty.
+        // formatted cash, then "+5抵用券". With cash 0 it is "5抵用券", and with both zero it is empty.
         if (TextUtils.isEmpty(priceEgg)) {
             mTvRechargeItemPrice.setText(priceCash);
         } else {
-            mTvRechargeItemPrice.setText(priceCash + "+" + priceEgg);
+            mTvRechargeItemPrice.setText(TextUtils.isEmpty(priceCash) ? priceEgg : priceCash + "+" + priceEgg);
         }
     }
 
