@@ -64,6 +64,8 @@ public class GoodsListAdapter  extends RecyclerView.Adapter<GoodsListAdapter.Vie
                 holder.giveEggText.setVisibility(View.VISIBLE);
           holder.giveEggText.setText(data.get(position).giveEggDescFromMarketing);
             }
+            } else {
+                holder.giveEggText.setVisibility(View.GONE);
             }
 
 
