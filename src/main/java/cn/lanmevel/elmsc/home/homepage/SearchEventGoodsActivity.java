@@ -197,6 +197,7 @@ public class SearchEventGoodsActivity extends BaseNewActivity {
         // isRefresh decides whether old results are dropped and which pull indicator to finish.
         if (isRefresh) {
             productList.clear();
+            productAdapter.notifyDataSetChanged();
             srlRefresh.finishRefresh();
         } else {
             srlRefresh.finishLoadmore();
@@ -205,13 +206,13 @@ public class SearchEventGoodsActivity extends BaseNewActivity {
         // product list arrives.
         if (entity != null && entity.resultObject.productList != null) {
             isLast = entity.resultObject.last;
-            // An empty page hides the list and shows the empty view, even after a load-more.
+            // An empty page shows the empty view only when no results are loaded.
             if (entity.resultObject.productList.size() > 0) {
                 productList.addAll(entity.resultObject.productList);
                 showEmptyView(false);
                 productAdapter.notifyDataSetChanged();
             } else {
-                showEmptyView(true);
+                showEmptyView(productList.isEmpty());
             }
         } else {
             showEmptyView(true);
@@ -235,6 +236,12 @@ public class SearchEventGoodsActivity extends BaseNewActivity {
      * Any error shows the empty view, whichever page was requested.
      */
     public void onProductError(int code, String message) {
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            page--;
+        }
         showEmptyView(true);
 
     }
