@@ -89,6 +89,7 @@ public class SysMessageActivity extends BaseNewActivity implements BGARefreshLay
                     // A refresh replaces the list, and totalPages is re-read from the next
                     // response.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     isHaveTotalPages = false;
                     ((SystemMessagePresenter) presenter).getSysMessage(false);
                     mBgarMsg.endRefreshing();
@@ -167,7 +168,7 @@ public class SysMessageActivity extends BaseNewActivity implements BGARefreshLay
     @Override
     public View getTitleBar() {
         return createTitleBar()
-                .setTitle("系统消息")
+                .setTitle(title)
                 .setLeftListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
