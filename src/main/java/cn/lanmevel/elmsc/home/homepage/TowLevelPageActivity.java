@@ -328,6 +328,7 @@ public class TowLevelPageActivity extends BaseNewActivity {
         // stopped in both cases, even when the response is empty.
         if (isRefresh) {
             productList.clear();
+            productAdapter.notifyDataSetChanged();
             srlRefresh.finishRefresh();
         } else {
             srlRefresh.finishLoadmore();
@@ -342,12 +343,18 @@ public class TowLevelPageActivity extends BaseNewActivity {
             productList.addAll(productEntity.resultObject.productList);
             productAdapter.notifyDataSetChanged();
         } else {
-            showEmptyView(true);
+            showEmptyView(productList.isEmpty());
         }
     }
 
     public void onProductError(int errorCode, String errorMessage) {
         ProgressDialogUtils.dismissProgressDialog();//关闭progressdialog
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            page--;
+        }
         showEmptyView(true);
     }
 
