@@ -57,7 +57,8 @@ public class AdPopHelper {
             public void onRightButtonClick() {
                 // Only product popups navigate on the right button. For install and notice popups
                 // it does nothing.
-                if (entity.resultObject.productAdPop == 1) {
+                if (entity.resultObject.installAdPop != 1 && entity.resultObject.noticeAdPop != 1
+                        && entity.resultObject.productAdPop == 1) {
                     //跳转
                     int skipType = entity.resultObject.productAdPopVO.skipType;
                     int skipPositionId = entity.resultObject.productAdPopVO.skipPositionId;
