@@ -38,18 +38,24 @@ public class SysMessageViewHolder extends BaseViewHolder<SystemMessageEntity.Mes
 
     @Override
     public void bindViewHolder(final  SystemMessageEntity.MessagePage.MessageItem item, int position) {
-        // Zero or blank fields are skipped, not cleared, so a reused row keeps the earlier text or
+        // Zero or blank fields are cleared, so a reused row does not keep the earlier text or
         // image for those fields.
         if (item.createTime != 0) {
             mTvTime.setText(TimeUtils.getTime(item.createTime, TimeUtils.DEFAULT_DATE_FORMAT));
+        } else {
+            mTvTime.setText("");
         }
 
         if (!StringUtils.isBlank(item.picUrl)) {
             mIvIcon.setImageURI(Uri.parse(item.picUrl));
+        } else {
+            mIvIcon.setImageURI((Uri) null);
         }
 
         if (!StringUtils.isBlank(item.title)) {
             mTvTitle.setText(item.title);
+        } else {
+            mTvTitle.setText("");
         }
 
         // The listener covers the whole row and is replaced on each bind. Blank content makes the
