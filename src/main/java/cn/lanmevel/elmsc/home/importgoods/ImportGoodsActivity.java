@@ -244,6 +244,12 @@ public class ImportGoodsActivity extends BaseActivity implements BGARefreshLayou
      * Message 0 means full refresh, 1 means load the next page, and 2 only ends loading more.
      * Loading is ended as soon as the request starts, not when data arrives.
      */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -251,7 +257,7 @@ public class ImportGoodsActivity extends BaseActivity implements BGARefreshLayou
             switch (msg.what) {
                 case 0:
                     // Both lists are cleared before fetching, because fatch and fresh add to them.
-                    viewList.clear();
+                    viewList = new ArrayList<>();
                     list.clear();
                     importPresenter.getBannerData();
                     itempresnter.getImportitem();
