@@ -87,6 +87,12 @@ public class NewProductActivity extends BaseActivity implements BGARefreshLayout
     private NewproductAdapter newproductAdapter;
     NpItemGetPresenter shareItemPresenter;
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -247,6 +253,10 @@ public class NewProductActivity extends BaseActivity implements BGARefreshLayout
         Page = 1;
         viewList.clear();
         list.clear();
+        newproductAdapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (getMenuid() != 1600) {
             nPvppresenter.getNpbanData(false);
         }
@@ -265,7 +275,7 @@ public class NewProductActivity extends BaseActivity implements BGARefreshLayout
         // entity is the last item response and stays null until the first one arrives, so until
         // then loading more always advances. With totalPages 3 and Page 3, no request is made and
         // message 2 closes the footer after 500 ms.
-        if (entity != null && (Page == entity.data.totalPages)) {
+        if (entity != null && (Page >= entity.data.totalPages)) {
             newproductfresh.updateLoadingMoreText("没有更多数据");
             newproductfresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
