@@ -277,6 +277,7 @@ public class PayCenterActivity extends BaseActivity implements BalanceView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ReturnOnclick();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -405,6 +406,10 @@ public class PayCenterActivity extends BaseActivity implements BalanceView {
                 if (getPayType() == 1) {
                     // passwordDialog is created only in querydata, so this path needs the
                     // password-status reply first. The listener is attached again on every submit.
+                    if (passwordDialog == null) {
+                        querypwdpresenter.getqueryData();
+                        break;
+                    }
                     passwordDialog.show();
                     passwordDialog.setOnPasswordChangedListener(new PayPasswordDialog.OnPasswordChangedListener() {
                         @Override
@@ -422,7 +427,7 @@ public class PayCenterActivity extends BaseActivity implements BalanceView {
                             } else if (!getPasdisset()) {
                                 // Setting a password takes two entries. The first is held in
                                 // password and the dialog is cleared. A matching second one, say
-                                // 123456 then 123456, marks it set and saves it. A mismatch such
+                                // 123456 then 123456, saves it, and a successful save marks it set. A mismatch such
                                 // as 123456 then 654321 drops both and starts over.
                                 if (password == null) {
                                     password = psd;
@@ -431,7 +436,6 @@ public class PayCenterActivity extends BaseActivity implements BalanceView {
                                     Log.i("那个值呢", getPasdisset() + "===1");
                                 } else if (password.equals(psd)) {
                                     passwordDialog.setPaypsdMessage("设置成功");
-                                    setPasdisset(true);
                                     Log.i("那个值呢", getPasdisset() + "===2");
                                     setPassword(password);
                                     walletpresenter.settingPayPassword();
@@ -520,6 +524,7 @@ public class PayCenterActivity extends BaseActivity implements BalanceView {
      * another entry.
      */
     public void settingsuccess(SettingPayPasswordEntity entity) {
+        setPasdisset(true);
         if (entity.msg.equals("成功")) {
             walletpresenter.walletPayPassword();
             passwordDialog.dismiss();
