@@ -159,7 +159,7 @@ public class CaptureQrActivity extends BaseActivity {
 
     /**
      * The crop area is measured by the time the window gains focus. Its hit rect, in parent
-     * coordinates, becomes the scan rect, and scanning restarts 300 ms later.
+     * coordinates, becomes the scan rect, and with focus held scanning restarts 300 ms later.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -176,6 +176,7 @@ public class CaptureQrActivity extends BaseActivity {
             mScanAnimator.setRepeatCount(ValueAnimator.INFINITE);
             mScanAnimator.setRepeatMode(ValueAnimator.REVERSE);
         }
+        if (!hasFocus) return;
         mScanAnimator.start();
         scheduleScanRestart(300);
     }
@@ -194,7 +195,7 @@ public class CaptureQrActivity extends BaseActivity {
     public void onPause() {
         stopScan();
         super.onPause();
-        mScanAnimator.cancel();
+        if (mScanAnimator != null) mScanAnimator.cancel();
     }
 
     /**
@@ -210,10 +211,11 @@ public class CaptureQrActivity extends BaseActivity {
     }
 
     /**
-     * Only the newest runnable is kept, so stopScan can cancel only the most recent schedule.
+     * A pending runnable is removed before a new one is posted, so stopScan can cancel any schedule.
      * mCpQr is checked because the binder nulls it on unbind.
      */
     private void scheduleScanRestart(long delay) {
+        if (startScanRunnable != null) mCpQr.removeCallbacks(startScanRunnable);
         startScanRunnable = new Runnable() {
             @Override
             public void run() {
@@ -455,6 +457,7 @@ public class CaptureQrActivity extends BaseActivity {
             finish();
         } else {
             ToastUtils.showWhitTip(this, "改提货码已失效/已过期", "请提供有效二维码", rootview);
+            scheduleScanRestart(1000L);
         }
     }
 
