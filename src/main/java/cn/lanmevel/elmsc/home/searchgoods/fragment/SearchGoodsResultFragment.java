@@ -208,11 +208,14 @@ public class SearchGoodsResultFragment extends Fragment implements BGARefreshLay
     }
 
     public void loadError() {
-        // Only ends the animation; the list and mPage keep their current values.
+        // Ends the animation; the list is kept, and a failed load-more page is given back to mPage.
         if (mIsRefresh) {
             mBgaRlSearchGoods.endRefreshing();
         } else {
             mBgaRlSearchGoods.endLoadingMore();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
