@@ -221,6 +221,8 @@ public class FindStoreActivity extends BaseActivity implements BGARefreshLayout.
         viewlist.clear();
         data.clear();
         list.clear();
+        fstroeAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         fdbanpresenter.getfdbanData();
         fditempresenter.getFdItemData(false);
     }
@@ -229,7 +231,7 @@ public class FindStoreActivity extends BaseActivity implements BGARefreshLayout.
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // On the last page the method still returns true. The footer then shows its message until
         // message 2 ends loading more after 500 ms. Otherwise the page is incremented and fetched.
-        if (entity != null && page == entity.data.totalPages) {
+        if (entity != null && page >= entity.data.totalPages) {
             giftrefresh.updateLoadingMoreText("没有更多数据");
             giftrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
@@ -243,6 +245,12 @@ public class FindStoreActivity extends BaseActivity implements BGARefreshLayout.
     /**
      * Created with the activity, so it runs on the main thread. Only what == 2 is handled.
      */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private android.os.Handler handler = new android.os.Handler() {
         @Override
         public void handleMessage(Message msg) {
