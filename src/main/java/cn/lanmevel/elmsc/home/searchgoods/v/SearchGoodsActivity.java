@@ -101,6 +101,9 @@ public class SearchGoodsActivity extends BaseNewActivity {
     }
 
     private void initHistory() {
+        if (db != null) {
+            db.close();
+        }
         db = new SearchDbHelper(this).getWritableDatabase();
         badapter = new SearchbottomgoodsAdapter(SearchGoodsActivity.this, data);
         histroyCode.setAdapter(badapter);
