@@ -108,6 +108,7 @@ public class SearchResultActivity extends BaseNewActivity {
                 break;
             }
         }
+        cursor.close();
         // 若不存在则保存，若存在则不做操作
         if (flager) {
             db.insert("search", null, values);
@@ -330,6 +331,14 @@ public class SearchResultActivity extends BaseNewActivity {
         return mIsHotSearch;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected BasePresenter getPresenter() {
