@@ -145,6 +145,7 @@ public class SelectsiteActivity extends BaseActivity implements BGARefreshLayout
                 case 0:
                     /* 下拉刷新操作 */
                     mNetBranchData.clear();
+                    adapter.notifyDataSetChanged();
                     filteridpresenter.getBranchData();
                     recommendRefresh.endRefreshing();
                     break;
@@ -417,6 +418,7 @@ public class SelectsiteActivity extends BaseActivity implements BGARefreshLayout
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Stops and releases the location client; the null check covers the case where the
         // permission callback never ran.
