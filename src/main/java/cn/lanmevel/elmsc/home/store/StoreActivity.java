@@ -509,6 +509,10 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 		// IME actions usually arrive with a null event, hence the null check. Either a hardware
 		// Enter key or the search action triggers the search.
 		if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_SEARCH) {
+			// Only the key down starts the search; the matching key up is consumed.
+			if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+				return true;
+			}
 			// Unlike the tvSearch path, this key is trimmed before it is sent.
 			String name = storeText.getText().toString().trim();
 			if (StringUtils.isBlank(name)) {
