@@ -129,6 +129,7 @@ public class StoreNormalFragment extends Fragment {
             srlRefresh.finishLoadmore();
         }
         productList.addAll(entity.data.content);
+        isLast = entity.data.content.isEmpty();
 
 
         adapter.notifyDataSetChanged();
