@@ -141,8 +141,9 @@ public class StorePanicBuyFragment extends Fragment {
             if (entity.resultObject.goodsList.size() > 0) {
                 productList.addAll(entity.resultObject.goodsList);
             } else {
-                // An empty page shows the empty view and returns without notifying the adapter.
-                showEmptyView(true);
+                // An empty page shows the empty view only when nothing is loaded, and returns
+                // without notifying the adapter.
+                showEmptyView(productList.isEmpty());
                 return;
             }
             showEmptyView(false);
@@ -170,8 +171,14 @@ public class StorePanicBuyFragment extends Fragment {
      * 请求数据失败
      */
     public void onProductError(int errorCode, String errorMsg) {
-        // Any failure shows the empty view; the code and message are not shown.
-        showEmptyView(true);
+        // A failure shows the empty view only when nothing is loaded; the code and message are not shown.
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            page--;
+        }
+        showEmptyView(productList.isEmpty());
     }
 
 
