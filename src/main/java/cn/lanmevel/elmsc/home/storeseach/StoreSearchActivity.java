@@ -154,6 +154,7 @@ public class StoreSearchActivity extends AppCompatActivity implements BGARefresh
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         storeSearchPresenter.unRegistRx();
     }
 
@@ -181,6 +182,9 @@ public class StoreSearchActivity extends AppCompatActivity implements BGARefresh
                     // Cleared before requesting so the refreshed page is not appended to the old
                     // list.
                     data.clear();
+                    if (storeSearchRecycler.getAdapter() != null) {
+                        storeSearchRecycler.getAdapter().notifyDataSetChanged();
+                    }
                     storeSearchPresenter.getStoregoodData(false);
                     // Ends the spinner right after sending the request, not when the data arrives.
                     storeSearchRefreshlayout.endRefreshing();
