@@ -106,8 +106,8 @@ public class CustomHomejumpTitlerbar extends BaseCombinationView implements View
 
     @Override
     public void downPopu() {
-        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        // Shows the share popup at the bottom, using the freshly inflated view as the anchor.
+        View view = activity.getWindow().getDecorView();
+        // Shows the share popup at the bottom, using the Activity's decor view as the anchor.
         new Sharepopu(activity).showAtLocation(view,
                 Gravity.BOTTOM, 0, 0);
     }
