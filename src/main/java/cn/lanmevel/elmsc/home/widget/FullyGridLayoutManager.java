@@ -93,7 +93,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                    int heightSpec, int[] measuredDimension) {
         if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0) ;
+                View view = recycler.getViewForPosition(position) ;
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 
