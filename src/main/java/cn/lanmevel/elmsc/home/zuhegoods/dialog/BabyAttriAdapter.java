@@ -58,10 +58,10 @@ public class BabyAttriAdapter extends RecyclerView.Adapter<BabyAttriAdapter.View
         holder.propertyName.setText(name);//显示规格名称
         //显示规格值
         final List<BabyEntity.ProductDetail.Attr.AttrValue> values = mList.get(position).values;
-        // Labels are built only once per holder. A holder whose layout already has children keeps
-        // its existing labels and colours, which stops values from being added twice.
+        // A recycled holder's old labels are cleared before this row's labels are built, which
+        // stops values from being added twice.
         if (holder.valueLayout.getChildCount() != 0) {//解决添加重复值
-            return;
+            holder.valueLayout.removeAllViews();
         }
         TextView[] tvProValues = new TextView[values.size()];
         // This field is replaced on every bind, so each row's listener is handed the array built
