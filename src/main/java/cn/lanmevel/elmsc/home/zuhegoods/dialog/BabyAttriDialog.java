@@ -94,6 +94,8 @@ public class BabyAttriDialog extends BasePopupwindow {
     public void setBabyEntity(BabyEntity entity) {
         if (entity != null) {
             tvIcon.setImageURI(Uri.parse(entity.data.picUrl));
+        } else {
+            return;
         }
         // prodType 11 shows the attribute list and 12 shows the product name instead. Any other
         // value leaves both visibilities unchanged.
