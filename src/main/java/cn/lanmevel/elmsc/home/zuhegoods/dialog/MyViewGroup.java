@@ -35,15 +35,19 @@ public class MyViewGroup extends ViewGroup {
             //测量View的宽和高
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
 
-            // 15 px is counted after each child. Example with width 200 and 60 px children: 75,
-            // 150, then 225 reaches the limit, so a second line starts at X=60.
-            X += view.getMeasuredWidth() + VIEW_MARGIN;
+            // X follows onLayout: 15 px before the first child, 25 px before later ones, and a
+            // wrapped child starts 15 px from the left edge.
+            if (i == 0) {
+                X += VIEW_MARGIN + view.getMeasuredWidth();
+            } else {
+                X += VIEW_MARGIN + view.getMeasuredWidth() + jiange;
+            }
             // Only the last child's height is kept, so every row is taken to be that height.
             Y = view.getMeasuredHeight();
-            if (X >= totalMeasureWidth) {
+            if (X > totalMeasureWidth) {
                 //当把这个View添加到该行之后，发现这行放不下，因此另起一行
                 lines++;
-                X = view.getMeasuredWidth();
+                X = view.getMeasuredWidth() + VIEW_MARGIN;
             }
         }
 
@@ -59,6 +63,9 @@ public class MyViewGroup extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int cCount = getChildCount();  //子View个数
+        right -= left;
+        left = 0;
+        top = 0;
         int cTop = top;  //该label底部位置
         int cLeft = left;  //该label右边位置
         int rowIndex = 0;  //当前所在行号
@@ -70,7 +77,7 @@ public class MyViewGroup extends ViewGroup {
              */
             int cWidth = childView.getMeasuredWidth();
             int cHeight = childView.getMeasuredHeight();
-            // Later children get 15 + 10 = 25 px before them, while measuring counts only 15.
+            // Later children get 15 + 10 = 25 px before them, as onMeasure also counts.
             if (j == 0) {
                 cLeft += VIEW_MARGIN + cWidth;
             } else {
