@@ -118,6 +118,7 @@ public class ItemFragment extends Fragment implements BGARefreshLayout.BGARefres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         allItemPresenter.unRegistRx();
     }
@@ -134,9 +135,9 @@ public class ItemFragment extends Fragment implements BGARefreshLayout.BGARefres
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // At the last page reported by the latest response, no request is sent and message 2 only
+        // At or past the last page reported by the latest response, no request is sent and message 2 only
         // ends the load-more animation. While entity is still null, the page always advances.
-        if (entity != null && page == entity.data.re.totalPages) {
+        if (entity != null && page >= entity.data.re.totalPages) {
             Refreshview.updateLoadingMoreText("没有更多数据");
             Refreshview.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
@@ -164,6 +165,7 @@ public class ItemFragment extends Fragment implements BGARefreshLayout.BGARefres
                     // Cleared first because fatch appends, so a refresh replaces the old items
                     // instead of duplicating them.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     allItemPresenter.getEvaluateData(false);
                     pingRefresh.endRefreshing();
                     break;
