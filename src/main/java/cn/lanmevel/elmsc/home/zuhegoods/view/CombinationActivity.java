@@ -92,6 +92,7 @@ public class CombinationActivity extends BaseActivity implements BGARefreshLayou
                     // Cleared first because fatch appends. Otherwise the refreshed first page
                     // would show after the old rows.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     ((CombinationPresenter) presenter).getComData(false);
                     CombRefreshlayout.endRefreshing();
                     break;
@@ -193,10 +194,12 @@ public class CombinationActivity extends BaseActivity implements BGARefreshLayou
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        // Needs fatch to have stored an entity first. Page equal to totalPages means the last page
-        // is already shown. For example, with totalPages 3, loads go 1→2→3, and the next pull only
-        // shows the no-more text.
-        if (Page == entity.data.totalPages) {
+        // Without a stored entity only the load-more animation ends. Page at or past totalPages
+        // means the last page is already shown. For example, with totalPages 3, loads go 1→2→3,
+        // and the next pull only shows the no-more text.
+        if (entity == null) {
+            handler.sendEmptyMessageDelayed(2, 500);
+        } else if (Page >= entity.data.totalPages) {
             combrefresh.updateLoadingMoreText("没有更多数据");
             combrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
@@ -287,6 +290,7 @@ public class CombinationActivity extends BaseActivity implements BGARefreshLayou
      */
     private void resetTextColors() {
         list.clear();
+        adapter.notifyDataSetChanged();
         allGoods.setTextColor(getResources().getColor(R.color.home_good_name));
         sellTow.setTextColor(getResources().getColor(R.color.home_good_name));
         secondHalf.setTextColor(getResources().getColor(R.color.home_good_name));
