@@ -223,10 +223,12 @@ public class GoodsActivity extends BaseNewActivity{
                         // Required if the call screen is started from a context without its own
                         // task.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        // Without CALL_PHONE already granted, the tap silently does nothing. No
-                        // permission prompt is shown here.
+                        // Without CALL_PHONE already granted, the permission is requested and this
+                        // tap places no call.
                         if (ActivityCompat.checkSelfPermission(GoodsActivity.this, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(GoodsActivity.this,
+                                    new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;
                         }
                         GoodsActivity.this.startActivity(intent);
