@@ -48,7 +48,7 @@ public class ResetPasswordActivity extends BaseActivity {
             @Override
             public void performClickAfterAnimation() {
                 if (StringUtils.isBlank(mEtPassword.getText().toString()) || StringUtils.isBlank(mEtRepeatPassword.getText().toString())) {
-                    ToastUtils.showCustomTip(ResetPasswordActivity.this, "两次输入的密码不一致", getTitleBar());
+                    ToastUtils.showCustomTip(ResetPasswordActivity.this, getString(R.string.passwordIsNull), getTitleBar());
                 } else {
                     // Only the first field's length is checked; the equality test that follows
                     // makes the second field satisfy it as well.
