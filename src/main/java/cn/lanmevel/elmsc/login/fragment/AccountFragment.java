@@ -87,6 +87,9 @@ public class AccountFragment extends Fragment {
         parentView=view;
         etPhone.setHint(getString(R.string.inputYourPhone));
         etPassword.setHint(getString(R.string.inputPassword));
+        if (presenter != null) {
+            presenter.unRegistRx();
+        }
         presenter = new PasswordLoginPresenter();
         // The presenter is wired before any button callback is set, because the login callback
         // calls presenter.login.
