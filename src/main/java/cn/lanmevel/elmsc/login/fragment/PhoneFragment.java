@@ -138,7 +138,7 @@ public class PhoneFragment extends Fragment{
                         ToastUtils.showCustomTip(activity,R.string.phoneIsWrong, activity.getTabLayout());
                         etPhone.setText("");
                     }
-                } else if (s.length() == 0) {
+                } else if (s.length() < 11) {
                     setGetCodeButtonEnabled(false);
                 } else if (s.length() > 11) {
                     s.delete(11, s.length());
@@ -151,6 +151,11 @@ public class PhoneFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The timer is cancelled and both presenters release their subscriptions when the view
+        // is destroyed, since a new view creates new ones.
+        countDownUitl.cancel();
+        presenter.unRegistRx();
+        smsPresenter.unRegistRx();
         ButterKnife.unbind(this);
     }
 
@@ -171,11 +176,6 @@ public class PhoneFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer is cancelled and both presenters release their subscriptions when the fragment
-        // is destroyed.
-        countDownUitl.cancel();
-        presenter.unRegistRx();
-        smsPresenter.unRegistRx();
     }
 
 
