@@ -32,7 +32,7 @@ public class UserEntity extends ApiResult implements Parcelable {
 
     /**
      * The write order must match the read order in UserEntity(Parcel) exactly, because values are
-     * read back by position. id is not among the fields written.
+     * read back by position.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -46,6 +46,7 @@ public class UserEntity extends ApiResult implements Parcelable {
         dest.writeString(this.nick);
         dest.writeString(this.phone);
         dest.writeInt(this.egg);
+        dest.writeString(this.id);
     }
 
     public UserEntity() {
@@ -66,6 +67,7 @@ public class UserEntity extends ApiResult implements Parcelable {
         this.nick = in.readString();
         this.phone = in.readString();
         this.egg = in.readInt();
+        this.id = in.readString();
     }
 
     /**
