@@ -101,17 +101,19 @@ public class AccountLoginCallback implements DataCallback<LoginEntity> {
      */
     private void saveUsername() {
         // Runs off the UI thread. The write to SpUtils does not wait for onCompleted to finish.
+        final Context appContext = getContext().getApplicationContext();
+        final String phone = mFragment.getPhone();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Set<String> usernameSet = SpUtils.getStringSet(getContext(), "username_set");
+                Set<String> usernameSet = SpUtils.getStringSet(appContext, "username_set");
                 List<String> usernames=new ArrayList<String>();
                 usernames.addAll(usernameSet);
                 // Removing the phone first avoids a duplicate and moves it to the front.
-                if(usernames.contains(mFragment.getPhone())){
-                    usernames.remove(mFragment.getPhone());
+                if(usernames.contains(phone)){
+                    usernames.remove(phone);
                 }
-                usernames.add(0,mFragment.getPhone());
+                usernames.add(0,phone);
                 // Keeps the first 4 entries. For example, with 4 stored and a new phone, the list
                 // holds 5, and index 4 (whichever entry the set iterated last) is dropped.
                 if (usernames.size()>4){
@@ -123,7 +125,7 @@ public class AccountLoginCallback implements DataCallback<LoginEntity> {
                 // stored value.
                 usernameSet.clear();
                 usernameSet.addAll(usernames);
-                SpUtils.putStringSet(getContext(),"username_set",usernameSet);
+                SpUtils.putStringSet(appContext,"username_set",usernameSet);
             }
         }).start();
     }
