@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.moselin.rmlib.mvp.view.DataCallback;
 
+import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.login.LoginManager;
 import cn.lanmevel.elmsc.login.activity.RegisterSetPasswordActivity;
 import cn.lanmevel.elmsc.login.fragment.PhoneFragment;
@@ -45,7 +46,11 @@ public class PhoneLoginCallback implements DataCallback<LoginEntity> {
     @Override
     public void onCompleted(LoginEntity result) {
         dismiss();
-        // Reads data without a null or ret check. Either branch finishes the host activity.
+        // Stops with a tip when no data came back. Either branch below finishes the host activity.
+        if (result == null || result.data == null) {
+            ToastUtils.showCustomTip(getContext(), R.string.doFailed, mFragment.getTablayout());
+            return;
+        }
         if(result.data.isNew){
             getContext().startActivity(new Intent(getContext(),RegisterSetPasswordActivity.class));
         }else{
