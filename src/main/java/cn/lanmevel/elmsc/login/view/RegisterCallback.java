@@ -51,7 +51,8 @@ public class RegisterCallback implements DataCallback<LoginEntity> {
 
     @Override
     public void onCompleted(LoginEntity entity) {
-        // The progress dialog is not dismissed here on either branch.
+        // The progress dialog is dismissed here before either branch.
+        dismiss();
         if (entity!=null&& entity.ret==1){
             // A zero award is not stored, so an earlier stored value stays.
             if (entity.data.awardGfd!=0){
