@@ -50,7 +50,8 @@ public class RegisterVerifyCodeCallback implements DataCallback<VerifyCodeEntity
 
     @Override
     public void onCompleted(VerifyCodeEntity entity) {
-        // The progress dialog is not dismissed here on either branch.
+        // The progress dialog is dismissed here before either branch.
+        dismiss();
         if (entity!=null&& entity.ret==1){
             activity.startActivity(new Intent(activity,RegisterSetPasswordActivity.class));
             activity.finish();
