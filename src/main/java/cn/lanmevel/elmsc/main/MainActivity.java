@@ -271,6 +271,17 @@ public class MainActivity extends BaseNewActivity implements CheckUpdateView {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        if (helper != null) {
+            helper.close();
+        }
+        super.onDestroy();
+    }
+
     public void changeTab(int position){
         switch (position) {
             case 0://首页
@@ -529,9 +540,9 @@ public class MainActivity extends BaseNewActivity implements CheckUpdateView {
     @Override
     public void onBackPressed() {
         if(tabLayout.getSelectedTabPosition() != 0){
-            if(tabLayout.getSelectedTabPosition() == 2) {
+            if(tabLayout.getSelectedTabPosition() == 3) {
                 if (mCartEditMode) {
-                    cartFragment.changeEditMode(mCartEditMode);
+                    cartFragment.changeEditMode(false);
                 }
                 mCartEditMode = false;
             }
@@ -606,7 +617,7 @@ public class MainActivity extends BaseNewActivity implements CheckUpdateView {
                         }
                     });
                 }
-                if(entity.resultObject.productAdPop == 1){
+                if(entity.resultObject.installAdPop != 1 && entity.resultObject.noticeAdPop != 1 && entity.resultObject.productAdPop == 1){
                     int skipType = entity.resultObject.productAdPopVO.skipType;
                     int skipPositionId = entity.resultObject.productAdPopVO.skipPositionId;
                     if(skipType == 2){
