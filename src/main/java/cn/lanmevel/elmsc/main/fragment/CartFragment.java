@@ -111,7 +111,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
     private boolean isVisible;
     private CartListPresenter presenter;
     /**
-     * delPosition is the group index for both the quantity edit event and the single delete event.
+     * delPosition is the group index for the quantity edit event.
      */
     private int delPosition, productPosition;//删除的位置
     private String prodId, storeId;//商品id、店铺id
@@ -125,6 +125,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
     private int page = 1, size = 10;
     //最后一页
     private boolean isLast;
+    private boolean loadMorePending;
     public int proCount;
     private EggCountPresenter eggpresenter;
     /**
@@ -240,6 +241,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
     public void onGetAttrCompleted(BabyEntity entity) {
         mBabyEntity = entity;
         oldProdId = entity.data.id;
+        newProdId = null;
         mAttriDialog.setBabyEntity(entity);
         mAttriDialog.showAtLocation(llCheck, Gravity.BOTTOM, 0, 0);
     }
@@ -303,6 +305,8 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
         goodsList.clear();
         tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
         tvTotalPrice.setText(getString(R.string.rmbString) + MoneyUtils.formatMoney(0.0));
+        isLoadMore = false;
+        page = 1;
         presenter.getList();
         eggpresenter.getEggData();
         adapter.notifyDataSetChanged();
@@ -365,6 +369,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
                     if (!isLast) {
                         isLoadMore=true;
                         page++;
+                        loadMorePending = true;
                         presenter.getList();
                         return true;
                     }
@@ -611,7 +616,6 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
                         // Single-row delete takes prod ready-made from the event. The dialog is
                         // shared with bulk delete, so setListener replaces whichever confirm
                         // action was set last.
-                        delPosition = Integer.parseInt(map.get("delete").toString());
                         prod = map.get("prod").toString();
                         mDeleteDialog.setContent("是否删除这一个商品");
                         mDeleteDialog.setListener(new NormalRoundDialog.OnDialogListener() {
@@ -711,10 +715,13 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
                 } else if (o instanceof Integer) {
                     //店铺的全选
                     int position = (int) o;
-                    // Toggles the tapped store's flag, then checkStores forces every product in
-                    // every store to match its own store's flag. Products in other stores are reset
-                    // to their store's state as well.
+                    // Toggles the tapped store's flag and sets its products to match, then
+                    // checkStores rebuilds the totals. Products in other stores keep their own
+                    // state.
                     datas.get(position).getStore().isCheck = !datas.get(position).getStore().isCheck;
+                    for (CartEntity.CartProduct product : datas.get(position).getProList()) {
+                        product.isCheck = datas.get(position).getStore().isCheck;
+                    }
                     checkStores();
                 }
             }
@@ -722,7 +729,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
     }
 
     /**
-     * Sets each product to its store's flag, then rebuilds goodsList, count, total and eggprice
+     * Checks every product of a checked store, then rebuilds goodsList, count, total and eggprice
      * from them. A store's box and 全选 both end here.
      */
     private void checkStores() {
@@ -732,7 +739,9 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
         goodsList.clear();
         for (CartEntity.CartStoreGroup data : datas) {
             for (CartEntity.CartProduct product : data.getProList()) {
-                product.isCheck = data.getStore().isCheck;
+                if (data.getStore().isCheck) {
+                    product.isCheck = true;
+                }
                 if (product.isCheck) {
                     total += product.getPriceSell() * product.getCount();
                     count += product.getCount();
@@ -814,6 +823,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
      */
     public void refresh(CartEntity entity) {
         this.entity = entity;
+        loadMorePending = false;
 
         if (!isLoadMore) {
             mBgaRlCart.endRefreshing();
@@ -952,6 +962,10 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
         if (!isLoadMore) {
             mBgaRlCart.endRefreshing();
         } else {
+            if (loadMorePending) {
+                page--;
+                loadMorePending = false;
+            }
             mBgaRlCart.endLoadingMore();
         }
     }
