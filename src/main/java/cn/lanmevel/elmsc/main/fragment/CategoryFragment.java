@@ -203,8 +203,8 @@ public class CategoryFragment extends Fragment implements BGARefreshLayout.BGARe
             // The guide dialog is reset when this is the first entry or the stored version_code is
             // not 88. Both values are then written, so this runs once until the stored value
             // changes.
-            if(SpUtils.getBoolean(App.getInstance(), "first_enter_category", true)||
-                    SpUtils.getInt(App.getInstance(), "version_code", 0)!=88)
+            if(mCategoryGuideDialog != null && (SpUtils.getBoolean(App.getInstance(), "first_enter_category", true)||
+                    SpUtils.getInt(App.getInstance(), "version_code", 0)!=88))
             {
                 mCategoryGuideDialog.reset();
                 SpUtils.putBoolean(App.getInstance(), "first_enter_category", false);
@@ -241,6 +241,10 @@ public class CategoryFragment extends Fragment implements BGARefreshLayout.BGARe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
+        handler.removeMessages(0);
+        itemPresenter.unRegistRx();
+        drawpresenter.unRegistRx();
         // After unbind, every @Bind field is null until onCreateView binds them again.
         ButterKnife.unbind(this);
     }
@@ -248,9 +252,7 @@ public class CategoryFragment extends Fragment implements BGARefreshLayout.BGARe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Presenters are unregistered here, after the views were already unbound in onDestroyView.
-        itemPresenter.unRegistRx();
-        drawpresenter.unRegistRx();
+        // Presenters are unregistered in onDestroyView, before the views are unbound.
     }
 
     @OnClick({R.id.searchgoods_text,R.id.category_message,R.id.rlMoreCategory,R.id.llHideAllCategory,R.id.llAllCategory})
