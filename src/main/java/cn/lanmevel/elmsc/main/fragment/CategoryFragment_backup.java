@@ -288,7 +288,9 @@ public class CategoryFragment_backup extends Fragment implements BGARefreshLayou
 				viewPager.setCurrentItem(tab.getPosition());
 
 				PrizeTabView prizeTabView = (PrizeTabView) tab.getCustomView();
-				prizeTabView.check(true);
+				if (prizeTabView != null) {
+					prizeTabView.check(true);
+				}
 				// The tab position indexes mCategoryList, so the tab order must match the list
 				// order.
 				String id = mCategoryList.get(tab.getPosition()).id;
@@ -299,7 +301,9 @@ public class CategoryFragment_backup extends Fragment implements BGARefreshLayou
 			@Override
 			public void onTabUnselected(TabLayout.Tab tab) {
 				PrizeTabView prizeTabView = (PrizeTabView) tab.getCustomView();
-				prizeTabView.check(false);
+				if (prizeTabView != null) {
+					prizeTabView.check(false);
+				}
 			}
 
 			@Override
