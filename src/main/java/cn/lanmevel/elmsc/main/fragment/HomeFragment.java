@@ -347,7 +347,8 @@ public class HomeFragment extends Fragment implements NestedScrollView.OnScrollC
             bottomAdapter.notifyDataSetChanged();
         } else {
             srlRefresh.finishLoadmore();
-            bottomAdapter.notifyItemRangeChanged(zhilist.size(), homeRecyEntity.data.content.size());
+            bottomAdapter.notifyItemRangeInserted(zhilist.size() - homeRecyEntity.data.content.size(),
+                    homeRecyEntity.data.content.size());
         }
 
         // The title bar reappears 800 ms after the data arrives, ending the hiding that onRefresh
@@ -356,7 +357,9 @@ public class HomeFragment extends Fragment implements NestedScrollView.OnScrollC
             @Override
             public void run() {
 
-                index_top_hei.setVisibility(View.VISIBLE);
+                if (index_top_hei != null) {
+                    index_top_hei.setVisibility(View.VISIBLE);
+                }
             }
         }, 800);
     }
@@ -370,6 +373,7 @@ public class HomeFragment extends Fragment implements NestedScrollView.OnScrollC
             srlRefresh.finishRefresh();
             srlRefresh.finishLoadmore();
         } else {
+            Page--;
             srlRefresh.finishLoadmore();
         }
     }
@@ -503,8 +507,8 @@ public class HomeFragment extends Fragment implements NestedScrollView.OnScrollC
      */
     public void refreshAdCarouse(AdCarouselEntity entity) {
 
-        adCarouselList.clear();
         if (entity != null && entity.resultObject.size() > 0) {
+            adCarouselList.clear();
             mAdCarouseViews.clear();
             for (int i = 0; i < entity.resultObject.size(); i++) {
                 BannerItemView view = new BannerItemView(getActivity());
