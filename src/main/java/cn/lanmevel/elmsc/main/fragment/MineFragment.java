@@ -265,6 +265,7 @@ public class MineFragment extends Fragment {
         mLlMineItemParent.addView(collectItem);
         mLlMineItemParent.addView(consignItem);
         mLlMineItemParent.addView(redPacketItem);
+        mLlMineItemParent.addView(shareItem);
         mLlMineItemParent.addView(downloadItem);
         // mTvLeft and the other title views are already bound, because onCreateView runs before
         // onActivityCreated.
@@ -322,7 +323,7 @@ public class MineFragment extends Fragment {
                         mTestInputDialog.show();
                     }
                 });
-                return false;
+                return true;
             }
         });
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.home_button_news, 0, 0, 0);
