@@ -25,7 +25,7 @@ public class DataSwitch {
     public static String formatDuring(long mss) {
         // For example, 3,723,000 ms gives 1小时2 分 3 秒, and 125,000 ms gives 2 分 5 秒.
         long days = mss / (1000 * 60 * 60 * 24);
-        long hours = (mss % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+        long hours = mss / (1000 * 60 * 60);
         long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
         long seconds = (mss % (1000 * 60)) / 1000;
 
