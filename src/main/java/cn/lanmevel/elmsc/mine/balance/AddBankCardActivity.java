@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -166,7 +167,9 @@ public class AddBankCardActivity extends BaseActivity implements TextWatcher, Ba
 
     @Override
     public void onError(int code, String msg) {
+        dismiss();
         Logger.w(msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
