@@ -348,6 +348,8 @@ public class BalanceActivity extends BaseActivity implements BalanceView {
             isRealName = realNameType == 4;
             isCheckRealName = realNameType == 3;
             setBalanceType(SMALL_CHARGE_BALANCE_TYPE);
+            mTvSmallChangeLabel.setSelected(true);
+            mTvConsumeMoneyLabel.setSelected(false);
             if(mBalanceEntity.data.rewardPool>0){
                 isShowRewardPoll(true,mBalanceEntity.data.rewardPool);
             }else{
