@@ -105,14 +105,15 @@ public class TransConfirmActivity extends BaseActivity implements TransConfirmVi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // When the field is empty neither branch runs, so the button keeps its previous
-                // state.
+                // When the field is empty the button is disabled.
                 if (!TextUtils.isEmpty(s)) {
                     // the payee account is an 11-digit phone number and a role must be chosen
                     if (s.toString().trim().length() == 11 && mAccountType > 0) {
                         setConfirmEnabled(true);
                     } else
                         setConfirmEnabled(false);
+                } else {
+                    setConfirmEnabled(false);
                 }
             }
 
