@@ -205,6 +205,10 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
             mTvTransSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (passwordDialog == null) {
+                        querypwdpresenter.getqueryData();
+                        return;
+                    }
                     passwordDialog.show();
                     passwordDialog.setOnPasswordChangedListener(new PayPasswordDialog.OnPasswordChangedListener() {
                         @Override
@@ -222,8 +226,8 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
                                 passwordDialog.dismiss();
                             }else if(!getPasdisset()){
                                 // Setting flow: the first entry is stored and the user is asked to
-                                // repeat it. A match marks the password as set and sends it to the
-                                // server; setPayPwdCompleted then submits the transfer. A mismatch
+                                // repeat it. A match sends it to the server; setPayPwdCompleted then
+                                // marks the password as set and submits the transfer. A mismatch
                                 // discards the first entry and starts over.
                                 if(payPassword==null){
                                     payPassword = text;
@@ -232,7 +236,6 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
                                     Log.i("那个值呢",getPasdisset()+"===1"); }
                                else if(payPassword .equals(text)) {
                                     passwordDialog.setPaypsdMessage("设置成功");
-                                    setPasdisset(true);
                                     Log.i("那个值呢",getPasdisset()+"===2");
                                     setPayPassword(payPassword);
                                     walletpresenter.settingPayPassword();
@@ -345,6 +348,7 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
     }
 
     public void setPayPwdCompleted(SettingPayPasswordEntity entity) {
+        setPasdisset(true);
         // Only a msg of exactly "成功" closes the dialog and submits; any other reply leaves the
         // dialog open.
         if ("成功".equals(entity.msg)) {
