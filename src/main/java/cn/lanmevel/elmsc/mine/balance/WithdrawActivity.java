@@ -103,8 +103,10 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
         // request or the add-card result arrives.
         mBankCards = getIntent().getParcelableArrayListExtra("bankcards");
 
-        mFragments.add(new WithdrawToAlipayFragment());
-        mFragments.add(new WithdrawToBankCardFragment());
+        Fragment alipay = getSupportFragmentManager().findFragmentByTag(TAG_TO_ALIPAY);
+        Fragment bankCard = getSupportFragmentManager().findFragmentByTag(TAG_TO_BANKCARD);
+        mFragments.add(alipay != null ? alipay : new WithdrawToAlipayFragment());
+        mFragments.add(bankCard != null ? bankCard : new WithdrawToBankCardFragment());
     }
 
     /**
@@ -115,8 +117,10 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         // The tags let getAlipayFragment and getBankCardFragment find these fragments later
         // through the FragmentManager.
-        transaction.add(R.id.flContent, mFragments.get(0), createContentView(0));
-        transaction.add(R.id.flContent, mFragments.get(1), createContentView(1));
+        if (!mFragments.get(0).isAdded())
+            transaction.add(R.id.flContent, mFragments.get(0), createContentView(0));
+        if (!mFragments.get(1).isAdded())
+            transaction.add(R.id.flContent, mFragments.get(1), createContentView(1));
         transaction.commit();
         // Both fragments were added visible, so this hides the bank card one and the Alipay tab
         // shows first.
