@@ -42,7 +42,7 @@ public class ZeroAmountViewImpl implements ZeroAmountView {
 
     @Override
     public String getUrlAction() {
-        return "order/before/balance /zeroAmount";
+        return "order/before/balance/zeroAmount";
     }
 
     @Override
