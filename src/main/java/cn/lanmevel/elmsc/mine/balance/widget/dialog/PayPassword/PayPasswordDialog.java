@@ -220,6 +220,7 @@ public class PayPasswordDialog extends DialogViewHolder implements DataCallback<
     public void dismiss() {
         // Cleared before dismissing so a reopened dialog starts empty.
         clear();
+        mTemporaryPayPwd = null;
         super.dismiss();
     }
 
