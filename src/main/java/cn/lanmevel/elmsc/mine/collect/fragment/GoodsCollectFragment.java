@@ -91,6 +91,7 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
                     // replaces the old rows instead of following them. Page was already reset to
                     // 1.
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     goodsPresenter.getGoodsData(false);
                     collectRefresh.endRefreshing();
                     break;
@@ -245,6 +246,7 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Releases the views bound in onCreateView, so the fragment does not keep the old view
         // tree.
         ButterKnife.unbind(this);
@@ -262,10 +264,10 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Paging stops when Page equals totalPages. With totalPages 3, pulls load pages 2 and 3,
+        // Paging stops once Page reaches totalPages. With totalPages 3, pulls load pages 2 and 3,
         // and the next pull shows "没有更多数据". Before the first response (entity null) it always
         // advances.
-        if (entity != null && (Page == entity.data.totalPages)) {
+        if (entity != null && (Page >= entity.data.totalPages)) {
             giftrefresh.updateLoadingMoreText("没有更多数据");
             giftrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
