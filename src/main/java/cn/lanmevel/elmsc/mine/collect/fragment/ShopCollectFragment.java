@@ -73,6 +73,7 @@ public class ShopCollectFragment extends Fragment implements BGARefreshLayout.BG
                     // Clearing first makes the next fatch replace the rows rather than append to
                     // them.
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     shopColpresenter.getShopData(false);
                     collectRefresh.endRefreshing();
                     break;
@@ -146,6 +147,7 @@ public class ShopCollectFragment extends Fragment implements BGARefreshLayout.BG
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -189,9 +191,9 @@ public class ShopCollectFragment extends Fragment implements BGARefreshLayout.BG
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Stops when Page equals totalPages. With totalPages 2, one load-more fetches page 2, and
+        // Stops once Page reaches totalPages. With totalPages 2, one load-more fetches page 2, and
         // the next shows "没有更多数据". A null entity always advances.
-        if (shopCollectEntity != null && (Page == shopCollectEntity.data.totalPages)) {
+        if (shopCollectEntity != null && (Page >= shopCollectEntity.data.totalPages)) {
             giftrefresh.updateLoadingMoreText("没有更多数据");
             giftrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
