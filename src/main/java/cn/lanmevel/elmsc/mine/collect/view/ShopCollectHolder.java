@@ -42,6 +42,7 @@ public class ShopCollectHolder extends BaseViewHolder<ShopCollectEntity> {
     private List<Object> datas = new ArrayList<>();
     CommonRecycleViewAdapter adapter;
     LinearLayout expandLayout;
+    private boolean decorationAdded;
 
     public ShopCollectHolder(View itemView) {
         super(itemView);
@@ -99,7 +100,10 @@ public class ShopCollectHolder extends BaseViewHolder<ShopCollectEntity> {
         });
         // Three columns for three entries gives one full row.
         rvList.setLayoutManager(new GridLayoutManager(context, 3));
-        rvList.addItemDecoration(new GridItemDecoration(20, 3));
+        if (!decorationAdded) {
+            rvList.addItemDecoration(new GridItemDecoration(20, 3));
+            decorationAdded = true;
+        }
         rvList.setAdapter(adapter);
     }
 }
