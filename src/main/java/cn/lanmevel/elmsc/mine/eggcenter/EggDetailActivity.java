@@ -156,6 +156,7 @@ public class EggDetailActivity extends BaseActivity implements BGARefreshLayout.
         first = true;
         mBgaRefresh.setIsShowLoadingMoreView(true);
         datas.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         ((EggListPresenter) presenter).getListData(page);
     }
