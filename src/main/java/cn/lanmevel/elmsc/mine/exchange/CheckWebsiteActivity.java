@@ -77,6 +77,7 @@ public class CheckWebsiteActivity extends BaseActivity implements CommonRecycleV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_website);
+        map.onCreate(savedInstanceState);
         // Twenty entries with the same name and address go into datas before the adapter is built
         // from that list.
         for (int i = 0; i < 20; i++) {
@@ -101,6 +102,24 @@ public class CheckWebsiteActivity extends BaseActivity implements CommonRecycleV
         // Setting type to 0 first makes refreshRegionInfo put the reply into the province column.
         type = 0;
         regionInfoPresenter.getProvince();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
     }
 
     /**
