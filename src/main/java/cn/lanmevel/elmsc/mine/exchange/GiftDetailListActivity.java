@@ -181,6 +181,7 @@ public class GiftDetailListActivity extends BaseActivity implements CommonRecycl
         // the one getList reads from.
         mDetialEntity =entity;
         mGiftDetailList.clear();
+        mAdapter.notifyDataSetChanged();
         // The refresh state ends whatever the response holds. When the response has no items, the
         // header texts keep their earlier values.
         mRllRefresh.refreshFinish(0);
@@ -189,7 +190,7 @@ public class GiftDetailListActivity extends BaseActivity implements CommonRecycl
             mAdapter.notifyDataSetChanged();
             // Concatenating with "" shows a null code as the text "null" instead of throwing.
             mTvGiftDetailCode.setText(entity.data.code + "");
-            mTvGiftDetailProdName.setText(ellipsizeText(mTvGiftDetailProdName, entity.data.prodName, 2));//产品名称
+            mTvGiftDetailProdName.setText(ellipsizeText(mTvGiftDetailProdName, entity.data.prodName == null ? "" : entity.data.prodName, 2));//产品名称
             mTvGiftDetailProdCount.setText("x" + entity.data.prodAmount);//产品数量,
             mTvGiftDetailNum.setText(entity.data.pickAll + "期");// 赠品总期数
             mTvGiftDetailHasGetNum.setText("已领赠品：" + entity.data.picked + "期");
