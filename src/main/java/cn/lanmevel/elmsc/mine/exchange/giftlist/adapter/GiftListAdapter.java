@@ -47,6 +47,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.ViewHo
         // Status styling is applied only when the item has a pick order code; otherwise the row
         // keeps whatever the recycled holder last showed.
         if (data.get(position).pickOrderCode!=null){
+            holder.actionText.setVisibility(View.VISIBLE);
             if (data.get(position).giftStatus==0){
                 holder.actionText.setVisibility(View.GONE);
                 holder.topLayout.setBackgroundResource(R.color.tipDivider);
