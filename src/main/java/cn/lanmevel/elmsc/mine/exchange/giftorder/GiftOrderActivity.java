@@ -172,7 +172,10 @@ public class GiftOrderActivity extends BaseActivity implements SiteView {
             case R.id.tvGotoPay:
                 Intent intent = new Intent(GiftOrderActivity.this, PayCenterActivity.class);
                 intent.putExtra("order", code);
-                intent.putExtra("priceAll", 12);
+                if (Entity == null) {
+                    break;
+                }
+                intent.putExtra("priceAll", (double) Entity.data.moneyAll);
                 startActivity(intent);
                 // finish() takes this screen off the back stack, so leaving PayCenterActivity does
                 // not return here.
