@@ -197,7 +197,7 @@ public class GiftReceiveActivity extends BaseActivity implements BGARefreshLayou
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         // Once the last page is loaded, no request is sent and message 2 only closes the footer. A
         // null entity falls through and moves on to the next page.
-        if (entity != null && Page == entity.data.page.totalPages) {
+        if (entity != null && Page >= entity.data.page.totalPages) {
             searchrefresh.updateLoadingMoreText("没有更多数据");
             searchrefresh.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(2, 500);
@@ -220,6 +220,7 @@ public class GiftReceiveActivity extends BaseActivity implements BGARefreshLayou
                 case 0:
                     // The list is cleared because fatch only adds to the end.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     ((GiftReceivePresenter) presenter).getGiftReciveData(false);
                     // Refreshing ends right after the request is issued, not when its data
                     // arrives.
@@ -235,4 +236,10 @@ public class GiftReceiveActivity extends BaseActivity implements BGARefreshLayou
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
