@@ -2,6 +2,7 @@ package cn.lanmevel.elmsc.mine.exchange.giftreceive.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public class GiftReceiveAdapter extends RecyclerView.Adapter<GiftReceiveAdapter.
         }else if (data.get(position).pickAvail>0){
             holder.actionView.setVisibility(View.VISIBLE);
             holder.actionView.setText("可领取");
-
+            holder.actionView.setBackgroundDrawable(holder.actionDefaultBackground);
         }else {
             holder.actionView.setVisibility(View.GONE);
         }
@@ -91,6 +92,7 @@ public class GiftReceiveAdapter extends RecyclerView.Adapter<GiftReceiveAdapter.
         TextView titleView;
         TextView periodsView;
         MaterialTextView actionView;
+        Drawable actionDefaultBackground;
         LinearLayout itemLayout;
 
         public ViewHolder(View view) {
@@ -100,6 +102,7 @@ public class GiftReceiveAdapter extends RecyclerView.Adapter<GiftReceiveAdapter.
             titleView = (TextView) view.findViewById(R.id.tvTitle);
             periodsView = (TextView) view.findViewById(R.id.tvPeriods);
             actionView = (MaterialTextView) view.findViewById(R.id.mtvAction);
+            actionDefaultBackground = actionView.getBackground();
             itemLayout = (LinearLayout) view.findViewById(R.id.item_pl);
         }
     }
