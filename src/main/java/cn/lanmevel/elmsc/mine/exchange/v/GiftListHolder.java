@@ -1,5 +1,6 @@
 package cn.lanmevel.elmsc.mine.exchange.v;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ public class GiftListHolder extends BaseViewHolder<GiftDetialEntity.GiftDetailDa
     TextView tvName;
     @Bind(R.id.mtvAction)
     MaterialTextView mtvAction;
+    private Drawable defaultActionBackground;
+    private boolean actionBackgroundSaved;
     //= = = = = = = = = = = = = = = = = =   M E T H O D   = = = = = = = = = = = = = = = = =//
     public GiftListHolder(View itemView) {
         super(itemView);
@@ -35,6 +38,13 @@ public class GiftListHolder extends BaseViewHolder<GiftDetialEntity.GiftDetailDa
         tvDate.setText(data.date1+"至"+data.date2);
         tvName.setText(data.giftName);
 
+        if(!actionBackgroundSaved){
+            defaultActionBackground = mtvAction.getBackground();
+            actionBackgroundSaved = true;
+        }
+        if(data.giftStatus >= 1 && data.giftStatus <= 3){
+            mtvAction.setBackgroundDrawable(defaultActionBackground);
+        }
         // A status outside 1 to 5 leaves the button's text and background as they already were.
         if(data.giftStatus == 1){
             mtvAction.setText("领取");
