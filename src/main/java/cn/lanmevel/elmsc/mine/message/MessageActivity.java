@@ -109,6 +109,7 @@ public class MessageActivity extends BaseNewActivity implements BGARefreshLayout
                     // Cleared before the request so page 1 replaces the old items instead of
                     // joining them.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     isHaveTotalPages = false;
                     ((MessagePresenter) presenter).getMsg(false);
                     // The refresh indicator stops as soon as the request is sent, not when its
