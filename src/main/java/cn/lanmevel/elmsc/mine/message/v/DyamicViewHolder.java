@@ -42,26 +42,38 @@ public class DyamicViewHolder extends BaseViewHolder<MessageEntity.DataBean.Cont
 
     @Override
     public void bindViewHolder(MessageEntity.DataBean.ContentBean data, int position) {
-        // A createTime of 0 means no timestamp, and the time label is not written.
+        // A createTime of 0 means no timestamp, and the time label is cleared.
         if (data.createTime != 0) {
             msgItemTime.setText(TimeUtils.getTime(data.createTime, TimeUtils.DEFAULT_DATE_FORMAT));
 
+        } else {
+            msgItemTime.setText("");
         }
         if (!StringUtils.isBlank(data.content)){
             WebData = data.content;
+        } else {
+            WebData = null;
         }
         if (data.linkType != 0) {
             contentType = data.linkType ;
+        } else {
+            contentType = 0;
         }
         if (data.type != 0) {
             msgType = data.type;
 
+        } else {
+            msgType = 0;
         }
         if (!StringUtils.isBlank(data.picUrl)) {
             msgItemImage.setImageURI(Uri.parse(data.picUrl));
+        } else {
+            msgItemImage.setImageURI((Uri) null);
         }
         if (!StringUtils.isBlank(data.title)) {
             msgItemTitle.setText(data.title);
+        } else {
+            msgItemTitle.setText("");
         }
     }
 
