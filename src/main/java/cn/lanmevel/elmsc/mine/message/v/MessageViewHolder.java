@@ -39,16 +39,22 @@ public class MessageViewHolder extends BaseViewHolder<MessageEntity.DataBean.Con
     @Override
     public void bindViewHolder(MessageEntity.DataBean.ContentBean data, int position) {
         this.bean = data;
-        // Each view is written only when its value is present: a nonzero createTime and a
-        // non-blank picUrl and title.
+        // Each view is written with its value when present (a nonzero createTime and a
+        // non-blank picUrl and title), and cleared otherwise.
         if (data.createTime != 0) {
             mTvTime.setText(TimeUtils.getTime(data.createTime, TimeUtils.DEFAULT_DATE_FORMAT));
+        } else {
+            mTvTime.setText("");
         }
         if (!StringUtils.isBlank(data.picUrl)) {
             mIvIcon.setImageURI(Uri.parse(data.picUrl));
+        } else {
+            mIvIcon.setImageURI((Uri) null);
         }
         if (!StringUtils.isBlank(data.title)) {
             mTvTitle.setText(data.title);
+        } else {
+            mTvTitle.setText("");
         }
     }
 }
