@@ -188,8 +188,11 @@ public class OrderDetailActivity extends BaseNewActivity implements SiteView {
             if (remindTime <= 0) {
                 // Once time runs out the detail is fetched again, so the page picks up the order's
                 // new status from the server.
+                Timer current = timer;
+                if (current != null) {
+                    current.cancel();
+                }
                 detailPresenter.getOrderDetail(orderCode);
-                timer.cancel();
             } else {
                 //主线程
                 runOnUiThread(new Runnable() {
@@ -658,7 +661,16 @@ public class OrderDetailActivity extends BaseNewActivity implements SiteView {
                     // remainTime is used in milliseconds, matching count. Scheduling with delay 0
                     // runs the first tick at once.
                     remindTime = mEntity.remainTime;
-                    timer.schedule(task, 0, count);
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer();
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            task.run();
+                        }
+                    }, 0, count);
                     break;
                 case 12:
                     // Orders with storeType 21 never get the cancel button once paid.
