@@ -159,6 +159,7 @@ public abstract class OrderBaseFragment extends Fragment implements BGARefreshLa
             // switches keep pushing the next load back. For example, a load at 0 s, then shown
             // again at 3 s (skipped) and at 7 s (skipped, only 4 s after 3 s), loads next at 13 s.
             if (TimeUtils.currentTimeMillis() - updateTime >= intervalTime) {
+                page = 1;
                 dataLoad();
             }
             updateTime = TimeUtils.currentTimeMillis();
@@ -187,6 +188,7 @@ public abstract class OrderBaseFragment extends Fragment implements BGARefreshLa
         first = true;
         mBgaRefresh.setIsShowLoadingMoreView(true);
         datas.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.getDatas(status, page);
     }
@@ -405,6 +407,9 @@ public abstract class OrderBaseFragment extends Fragment implements BGARefreshLa
         }
 
         if (isLoadmore) {
+            if (entity == null || entity.data == null) {
+                page--;
+            }
             mBgaRefresh.endLoadingMore();
             isLoadmore = false;
         }
