@@ -163,7 +163,8 @@ public class WaitEvaluateOrderFragment extends Fragment
     protected void loadDataIfVisible() {
         if (isVisible && isPrepared) {
             if ((TimeUtils.currentTimeMillis() - updateTime) >= intervalTime) {
-                presenter.getDatas(OrderActivity.OrderStatus.waitEvaluate, 1);
+                page = 1;
+                presenter.getDatas(OrderActivity.OrderStatus.waitEvaluate, page);
             }
             updateTime = TimeUtils.currentTimeMillis();
         }
@@ -198,6 +199,7 @@ public class WaitEvaluateOrderFragment extends Fragment
         first = true;
         mBgaRefresh.setIsShowLoadingMoreView(true);
         datas.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.getDatas(status, page);
     }
@@ -248,7 +250,7 @@ public class WaitEvaluateOrderFragment extends Fragment
             // The empty view is chosen only from the first page, so an empty later page leaves the
             // list shown.
             if (first) {
-                if (entity.data.content.size() == 0) {
+                if (entity.data.content == null || entity.data.content.size() == 0) {
                     mBgaRefresh.setVisibility(View.GONE);
                     mLlNone.setVisibility(View.VISIBLE);
                 } else {
