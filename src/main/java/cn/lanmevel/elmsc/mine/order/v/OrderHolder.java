@@ -151,7 +151,7 @@ public class OrderHolder extends BaseViewHolder<OrderEntity.OrderBean> {
         mTvCancelOrder.setVisibility(View.GONE);
         mTvRemindSend.setVisibility(View.GONE);
         mTvPickGoods.setVisibility(View.GONE);
-        mTvPickGoods.setVisibility(View.GONE);
+        mTvBuyAgain.setVisibility(View.GONE);
         mTvCheckLogistics.setVisibility(View.GONE);
         mTvConfirmReceive.setVisibility(View.GONE);
         mTvEvaluate.setVisibility(View.GONE);
