@@ -94,14 +94,16 @@ public class AboutActivity extends BaseNewActivity {
 
                     @Override
                     public void onRightButtonClick() {
-                        // The call starts only if CALL_PHONE is already granted. Otherwise the tap
-                        // does nothing, and no permission request is made here.
+                        // The call starts only if CALL_PHONE is already granted. Otherwise the
+                        // permission is requested and the user can tap again once it is granted.
                         Intent intent = new Intent(Intent.ACTION_CALL);
                         Uri data = Uri.parse("tel:4000000000");
                         intent.setData(data);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (ActivityCompat.checkSelfPermission(AboutActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             startActivity(intent);
+                        } else {
+                            ActivityCompat.requestPermissions(AboutActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
                     }
                 });
