@@ -161,6 +161,8 @@ public class UpdatePasswordActivity extends BaseNewActivity implements TextWatch
             } else {
                 setNextEnabled(false);
             }
+        } else {
+            setNextEnabled(false);
         }
     }
 
