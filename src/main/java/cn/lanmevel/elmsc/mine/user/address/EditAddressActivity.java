@@ -153,9 +153,11 @@ public class EditAddressActivity extends BaseNewActivity {
                     cityId = item2.get(options1).get(option2).id;
                     areaId = item3.get(options1).get(option2).get(options3).id;
                     tvAreaValue.setText(tx);
-                    // The old street belongs to the previous district, so its text is cleared
-                    // before the new street list is requested.
+                    // The old street belongs to the previous district, so its text, id and list
+                    // are cleared before the new street list is requested.
                     tvStreet.setText("");
+                    streetId = null;
+                    streetItem = null;
                     // item1 is already set here, so the reply is handled by the street branch of
                     // refreshRegionInfo.
                     regionInfoPresenter.postData();//选择地址后，获取街道信息
@@ -375,11 +377,13 @@ public class EditAddressActivity extends BaseNewActivity {
                 pvOptions.show();
                 break;
             case R.id.llStreet:
-                // The gate is only whether the area text is non-empty; in edit mode the prefilled
-                // text passes it.
+                // The gate is whether the area text is non-empty; in edit mode the prefilled
+                // text passes it. The picker only opens once a street list has arrived.
                 if (tvAreaValue.length() != 0) {
                     ScreenUtils.HideKeyboard(getContentView());
-                    streetOptions.show();
+                    if (streetItem != null) {
+                        streetOptions.show();
+                    }
                 } else {
                     ToastUtils.showShort(EditAddressActivity.this, "请先选择所在地区");
                 }
@@ -433,6 +437,7 @@ public class EditAddressActivity extends BaseNewActivity {
                             etiPhone.requestFocus();
                             etiPhone.setSelection(phone.length());//设置光标位置
                         }
+                        cursor.close();
                     }
                 }
                 break;
