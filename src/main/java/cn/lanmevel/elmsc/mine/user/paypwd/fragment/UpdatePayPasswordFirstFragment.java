@@ -161,21 +161,23 @@ public class UpdatePayPasswordFirstFragment extends UpdatePayPasswordBaseFragmen
     public Map<String, Object> getParameters() {
         Map<String, Object> data = new HashMap<>();
         data.put("code", mEtAuthCode.getText().toString());//验证码
-        // The phone sent is the activity's value, not the typed mEtiPhone text or the
-        // space-stripped phoneNum.
-        data.put("phone", activity.getPhoneNum());//电话号码
+        // The phone sent is the space-stripped mEtiPhone text, which holds phoneNum when a phone
+        // is bound.
+        data.put("phone", mEtiPhone.getText().toString().replace(" ", ""));//电话号码
         data.put("type", activity.getSettype());//类型
         return data;
     }
 
     @Override
     public void onCompleted(UpdatePayPasswordEntity updatePayPasswordEntity) {
-        // Only ret == 1 counts as success. A null entity or any other ret clears both fields and
-        // stays on this step.
+        // Only ret == 1 counts as success. A null entity or any other ret clears the code field,
+        // and the phone field when no phone is bound, and stays on this step.
         if (updatePayPasswordEntity != null && updatePayPasswordEntity.ret == 1) {
             activity.showFragment(UpdatePayPasswordActivity.UpdatePayPasswordStep.second);
         } else {
-            mEtiPhone.setText("");
+            if (!isHavePhoneNum) {
+                mEtiPhone.setText("");
+            }
             mEtAuthCode.setText("");
             ToastUtils.showShort(activity, "验证失败！请重新输入");
         }
