@@ -134,6 +134,7 @@ public class ApkDownloader {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     dialog.setTitle("下载完成");
                     dialog.dismiss();
+                    unregister();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(address), "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -142,8 +143,12 @@ public class ApkDownloader {
                 case DownloadManager.STATUS_FAILED:
                     mDownloadManager.remove(downloadId);
                     dialog.dismiss();
+                    unregister();
                     break;
             }
+        }
+        if (c != null) {
+            c.close();
         }
     }
 
