@@ -118,7 +118,7 @@ public class CacheUtils {
 
     // 清除应用cache目录下文件
     public static void cleanInternalCache(Context context) {
-        clearDirectory(context.getExternalCacheDir());
+        clearDirectory(context.getCacheDir());
     }
 
     // 清除/data/data/<application package>/databases目录下的所有数据库文件
@@ -167,7 +167,7 @@ public class CacheUtils {
         if (directory != null && directory.exists()
                 && directory.isDirectory()) {
             for (File item : directory.listFiles()) {
-                item.delete();
+                deleteFileTree(item);
             }
         }
     }
