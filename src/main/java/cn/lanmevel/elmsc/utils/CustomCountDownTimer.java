@@ -31,6 +31,9 @@ public class CustomCountDownTimer {
     public synchronized void start() {
         isCancelled = false;
         isPaused = false;
+        if (scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
         scheduler.scheduleWithFixedDelay(new TickRunnable(), countdownInterval, countdownInterval, TimeUnit.MILLISECONDS);
     }
 
@@ -46,7 +49,7 @@ public class CustomCountDownTimer {
         isPaused = false;
     }
 
-    public void extendTime(long extraTime) {
+    public synchronized void extendTime(long extraTime) {
         this.stopTimeInFuture += extraTime;
         this.millisInFuture += extraTime;
     }
@@ -65,14 +68,20 @@ public class CustomCountDownTimer {
                 });
             } else {
                 if (!isPaused) {
-                    stopTimeInFuture -= countdownInterval;
+                    final long remaining;
+                    synchronized (CustomCountDownTimer.this) {
+                        stopTimeInFuture -= countdownInterval;
+                        remaining = stopTimeInFuture;
+                    }
+                    if (remaining <= 0) {
+                        scheduler.shutdown();
+                    }
                     mainThreadHandler.post(new Runnable() {//post到主线程更新UI
-                        private long remainingTime = stopTimeInFuture;
+                        private long remainingTime = remaining;
 
                         public void run() {
                             if (remainingTime <= 0) {
                                 tickListener.onFinish();
-                                scheduler.shutdown();
                             } else {
                                 tickListener.onTick(remainingTime);
                             }
