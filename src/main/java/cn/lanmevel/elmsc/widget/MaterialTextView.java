@@ -76,7 +76,6 @@ public class MaterialTextView extends TextView implements MaterialBackgroundDete
         init(attrs, defStyle);
     }
 
-    @SuppressLint("Recycle")
     private void init(AttributeSet attrs, int defStyle) {
         paint = new Paint();
         rectf = new RectF();
@@ -97,6 +96,7 @@ public class MaterialTextView extends TextView implements MaterialBackgroundDete
                     strokeColor = obtainStyledAttributes.getColor(index, 0);
                 }
             }
+            obtainStyledAttributes.recycle();
         }
         // Must come after the attributes are read, because the shapes are built from cornerRadius
         // and shadowHight.
