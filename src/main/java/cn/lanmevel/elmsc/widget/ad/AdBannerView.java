@@ -36,6 +36,7 @@ public class AdBannerView extends LinearLayout {
     private Handler mHandler;
     private Timer mTimer;
     private BannerTimerTask mTimerTask;
+    private boolean playing;
     private int pageCount;
     private int checkRec, noCheckRec;
     private boolean infiniteScroll = true;
@@ -111,14 +112,14 @@ public class AdBannerView extends LinearLayout {
     }
 
     public void setBanners(ArrayList<View> list, int dotfocus, int dotnofocus) {
-        setBanners(list, strs, dotfocus, dotnofocus);
+        setBanners(list, null, dotfocus, dotnofocus);
         // These are stored after the call, so they only take effect for later calls that pass 0.
         this.dotfocus = dotfocus;
         this.dotnofocus = dotnofocus;
     }
 
     public void setBanners(ArrayList<View> list) {
-        setBanners(list, strs, 0, 0);
+        setBanners(list, null, 0, 0);
     }
 
     public void setBanners(ArrayList<View> list, ArrayList<String> strs) {
@@ -146,6 +147,8 @@ public class AdBannerView extends LinearLayout {
             initPoint();
             setBannerNoScroll(false);
         } else {
+            layout.removeAllViews();
+            imageViews = null;
             setBannerNoScroll(true);
         }
     }
@@ -194,6 +197,7 @@ public class AdBannerView extends LinearLayout {
     }
 
     public void startPlay() {
+        playing = true;
         if (mTimer != null) {
             if (mTimerTask != null) {
                 // A cancelled TimerTask cannot be rescheduled, so a new one is created. Cancelling
@@ -207,10 +211,31 @@ public class AdBannerView extends LinearLayout {
     }
 
     public void stopPlay() {
+        playing = false;
         // The task reference is kept after cancel, so initPoint still skips the jump to pageCount.
         if (mTimerTask != null) {
             mTimerTask.cancel();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null) {
+            mTimer = new Timer();
+            if (playing) {
+                startPlay();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setPointGravity(int gravity) {
