@@ -12,12 +12,16 @@ import java.util.List;
 public class AddHFViewRecycleAdapter extends RecycleAdapter {
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
     private View footerView;
+    private int footerType = TYPE_FOOTER;
 
     public AddHFViewRecycleAdapter(Context context, List datas, AdapterTemplate template) {
         super(context, datas, template);
     }
 
     public void addFooterView(View footer) {
+        if (footer != footerView) {
+            footerType++;
+        }
         footerView = footer;
         notifyDataSetChanged();
     }
@@ -29,12 +33,12 @@ public class AddHFViewRecycleAdapter extends RecycleAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position == datas.size() ? TYPE_FOOTER : super.getItemViewType(position);
+        return position == datas.size() ? footerType : super.getItemViewType(position);
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) {
+        if (viewType == footerType) {
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FooterHolder(footerView);
         }
