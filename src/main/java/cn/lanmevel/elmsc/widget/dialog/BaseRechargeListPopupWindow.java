@@ -103,7 +103,7 @@ public abstract class BaseRechargeListPopupWindow extends BasePopupwindow implem
      * A null list or a position outside the accepted range leaves the data unchanged.
      */
     public void removeData(int position) {
-        if (datas != null && datas.size() - 1 > position) {
+        if (datas != null && datas.size() > position) {
             datas.remove(position);
             adapter.notifyItemRemoved(position);
             notifyDataChange();
