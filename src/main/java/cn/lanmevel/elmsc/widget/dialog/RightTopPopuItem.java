@@ -58,8 +58,9 @@ public class RightTopPopuItem extends BaseCombinationView {
     }
 
     public void setItemContent(String itemName) {
-        // Shortcut that applies fixed colour and size values through the three-argument form.
-        setItemContent(itemName, R.color.white, 2.131362E9f);
+        // Shortcut that sets the label in white and keeps the layout's own text size.
+        mTvPopuItem.setText(itemName);
+        mTvPopuItem.setTextColor(getResources().getColor(R.color.white));
     }
 
     public void setItemContent(String itemName, int color, float textSize) {
