@@ -142,6 +142,7 @@ public class RechargeStagesActivity extends BaseActivity implements BGARefreshLa
         // reached.
         mBgaRefresh.setIsShowLoadingMoreView(true);
         datas.clear();
+        adapter.notifyDataSetChanged();
         // Paging restarts from the first page, since the rows were just dropped.
         page = 1;
         ((RechargeStagesPresenter) presenter).getDatas(orderNo, page);

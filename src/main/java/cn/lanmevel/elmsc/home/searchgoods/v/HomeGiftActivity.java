@@ -52,6 +52,7 @@ public class HomeGiftActivity extends BaseActivity implements BGARefreshLayout.B
                     // fatch() appends, so the list is emptied first. Otherwise a refresh would add
                     // page 1 after the old rows.
                     data.clear();
+                    if (giftRecycler.getAdapter() != null) giftRecycler.getAdapter().notifyDataSetChanged();
                     ((GiftPresenter) presenter).getGiftData(false);
                     // The header closes right after the request is issued, not when the response
                     // arrives.

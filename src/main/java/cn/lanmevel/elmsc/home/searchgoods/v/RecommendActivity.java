@@ -63,6 +63,7 @@ public class RecommendActivity extends BaseActivity implements BGARefreshLayout.
                 case 0:
                     // fatch() appends, so a refresh has to empty the list before requesting again.
                     list.clear();
+                    if (giftRecycler.getAdapter() != null) giftRecycler.getAdapter().notifyDataSetChanged();
                     ((RecommendPresenter) presenter).getRecoData(false);
                     recommendRefreshlayout.endRefreshing();
                     break;
