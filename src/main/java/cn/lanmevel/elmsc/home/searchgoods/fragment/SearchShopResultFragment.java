@@ -180,13 +180,16 @@ public class SearchShopResultFragment extends Fragment implements BGARefreshLayo
   }
 
   /**
-   * Only stops the active indicator. The list and mPage are left unchanged.
+   * Stops the active indicator. The list is kept, and a failed load-more page is given back to mPage.
    */
   public void loadError() {
     if (mIsRefresh) {
       mBgaRlSearchShops.endRefreshing();
     } else {
       mBgaRlSearchShops.endLoadingMore();
+      if (mPage > 1) {
+        mPage--;
+      }
     }
   }
 
