@@ -469,9 +469,11 @@ public class GoodsFragment extends Fragment implements ScrollViewContainer.OnScr
                         Uri data = Uri.parse("tel:" + getPhoneno());
                         intent2.setData(data);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        // Without the CALL_PHONE permission, confirming does nothing.
+                        // Without the CALL_PHONE permission, it is requested and this tap places no call.
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             startActivity(intent2);
+                        } else {
+                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
                     }
                 });
