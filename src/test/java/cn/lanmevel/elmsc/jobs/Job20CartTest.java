@@ -1,5 +1,7 @@
 package cn.lanmevel.elmsc.jobs;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.lanmevel.elmsc.R;
@@ -42,11 +44,24 @@ public class Job20CartTest {
         phone.tap("编辑").tap("ivAdd").waitFor(1000);
         assertTrue(phone.find("tvCartDelete") != null && phone.find("tvClose") == null);
         assertEquals("3", ((TextView) phone.find("etCount")).getText().toString());
+        // A cleared count steps from the stored one.
+        phone.type("etCount", "").tap("ivAdd").waitFor(1000);
+        assertEquals("3", ((TextView) phone.find("etCount")).getText().toString());
         phone.tap("完成").tap("cbCheckAll");
         assertNull(phone.find("tvCartDelete"));
         assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("212.30"));
         phone.tap("cbCheckAll").tap("cbCartCheck");
         assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("59.70"));
+        // Ticking another store keeps the product ticked in the first.
+        RecyclerView cart = (RecyclerView) phone.activity().findViewById(R.id.rvCart);
+        cart.scrollToPosition(1);
+        phone.waitFor(500);
+        View otherStore = cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cbCheck);
+        otherStore.performClick();
+        phone.waitFor(500);
+        assertTrue(((TextView) phone.find("tvTotalPrice")).getText().toString().contains("179.40"));
+        otherStore.performClick();
+        phone.waitFor(500);
         phone.tap("tvClose").waitFor(1000);
         assertEquals(ConfirmOrderActivity.class, phone.activity().getClass());
     }

@@ -47,7 +47,7 @@ public class Job30ScanTest {
         assertEquals(PayCenterActivity.class, phone.activity().getClass());
         assertEquals("POS20261217001", ((TextView) phone.find("order_number")).getText().toString());
 
-        phone.back().tab("tabLayout", 2).waitFor(1000).scan("elmscs_unknown{\"a\":1}").tap("下载");
+        phone.back().tap("确认离开").waitFor(1000).back().tab("tabLayout", 2).waitFor(1000).scan("elmscs_unknown{\"a\":1}").tap("下载");
         assertEquals(LoadActivity.class, phone.activity().getClass());
     }
 }

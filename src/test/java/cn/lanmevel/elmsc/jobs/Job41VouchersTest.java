@@ -41,7 +41,7 @@ public class Job41VouchersTest {
         assertEquals(PayCenterActivity.class, phone.activity().getClass());
         assertEquals("¥0.20", text("order_money"));
         String order = text("order_number");
-        phone.back();
+        phone.back().tap("确认离开");
         assertEquals("180", text("tvEggCount"));
 
         phone.tap("llContinuePay");

@@ -51,6 +51,7 @@ public class Job50FuelCardTest {
         assertNotNull(phone.find("充值卡号：1000113200001234"));
         phone.swipe("scroll", "up").tap("取消订单").tap("去意已决");
         assertTrue(phone.screen().contains("toast: 订单取消成功"));
-        assertNotNull(phone.find("删除订单"));
+        // The reloaded list starts from its top again.
+        assertNotNull(phone.swipe("scroll", "up").find("删除订单"));
     }
 }
