@@ -36,7 +36,7 @@ public class StringUtils {
     }
 
     public static boolean textIsNumber(String text) {
-        return text != null && StringUtils2.isNumericz(text);
+        return text != null && isNumericByRegex(text);
     }
 
     /** The text without spaces, tabs or line breaks; "" for null. */
@@ -54,5 +54,53 @@ public class StringUtils {
         SpannableString text = new SpannableString(hint);
         text.setSpan(new AbsoluteSizeSpan(sp, true), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         editText.setHint(text);
+    }
+
+    /**
+     * 用Character.isDigit逐个判断String的charAt( )字符
+     */
+    public static boolean isNumeric(String str) {
+        // An empty string returns true. Character.isDigit also accepts non-ASCII Unicode digits,
+        // not just 0-9.
+        for (int i = str.length(); --i >= 0; ) {
+            if (!Character.isDigit(str.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 利用正则表达式判断
+     */
+    public static boolean isNumericByRegex(String str) {
+        // The * also matches the empty string, so "" returns true.
+        Pattern pattern = Pattern.compile("[0-9]*");
+        return pattern.matcher(str).matches();
+
+    }
+
+    /**
+     * 利用ASCII码,48<=ASCII<=57
+     */
+    public static boolean isNumericByAscii(String str) {
+        for (int i = str.length(); --i >= 0; ) {
+            int chr = str.charAt(i);
+            if (chr < 48 || chr > 57) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean startsWithAsciiLetter(String str) {
+        // Throws on an empty string. Only ASCII letters count.
+        char a = str.charAt(0);
+        return a >= 'A' && a <= 'Z' || a >= 'a' && a <= 'z';
+    }
+
+    public static boolean startsWithLetter(String str) {
+        char a = str.charAt(0);
+        return a >= 97 && a <= 122 || a >= 65 && a <= 90;
     }
 }

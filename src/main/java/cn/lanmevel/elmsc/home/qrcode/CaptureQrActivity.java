@@ -37,9 +37,9 @@ import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
 import cn.lanmevel.elmsc.login.LoginManager;
 import cn.lanmevel.elmsc.mine.exchange.giftziti.GiftPickActivity;
 import cn.lanmevel.elmsc.mine.exchange.giftziti.m.GiftPickEntity;
-import cn.lanmevel.elmsc.utils.AppUtils2;
+import cn.lanmevel.elmsc.utils.AppUtils;
 import cn.lanmevel.elmsc.utils.EncryptUtils;
-import cn.lanmevel.elmsc.utils.StringUtils2;
+import cn.lanmevel.elmsc.utils.StringUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
 import cn.lanmevel.elmsc.widget.dialog.OnDialogButtonClick;
@@ -254,10 +254,10 @@ public class CaptureQrActivity extends BaseActivity {
         if (resultString.equals("")) {
             ToastUtils.showShort(this, "扫描失败!");
             scheduleScanRestart(1000L);
-        } else if (StringUtils2.isNumeric(resultString)) {//扫描条形码
+        } else if (StringUtils.isNumeric(resultString)) {//扫描条形码
             ToastUtils.showWhitTip(this, "条形码内容", resultString, rootview);
             scheduleScanRestart(1000L);
-        } else if (StringUtils2.check(resultString)) {
+        } else if (StringUtils.startsWithLetter(resultString)) {
             Logger.e("Str:" + resultString);
             // Prefix branches are not mutually exclusive with the fallback. Any "elmscs" code not
             // matched below opens the seller-app dialog.
@@ -364,7 +364,7 @@ public class CaptureQrActivity extends BaseActivity {
                     } else {
                         LoginManager.startLogin(this);
                     }
-                } else if (AppUtils2.isPkgInstalled(this, "com.elmsc.seller")) {
+                } else if (AppUtils.isPkgInstalled(this, "com.elmsc.seller")) {
                     final NormalDialog dialog = new NormalDialog(this);
                     dialog.setTitle("请使用商家版App进行扫码操作");
                     dialog.setLeftText("启动");
@@ -373,7 +373,7 @@ public class CaptureQrActivity extends BaseActivity {
                     dialog.setButtonClick(new OnDialogButtonClick() {
                         @Override
                         public void onLeftButtonClick() {
-                            AppUtils2.doStartAppPackageName(CaptureQrActivity.this, "com.elmsc.seller");
+                            AppUtils.doStartAppPackageName(CaptureQrActivity.this, "com.elmsc.seller");
                             finish();
                         }
 

@@ -17,7 +17,7 @@ import cn.lanmevel.elmsc.home.babydetail.m.BabyEntity;
 import cn.lanmevel.elmsc.home.store.m.StoreTopEntity;
 import cn.lanmevel.elmsc.login.LoginManager;
 import cn.lanmevel.elmsc.utils.ImageLoadUtils;
-import cn.lanmevel.elmsc.utils.AppUtils2;
+import cn.lanmevel.elmsc.utils.AppUtils;
 import cn.lanmevel.elmsc.utils.SpUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 
@@ -205,7 +205,7 @@ public class ShareGoodsOrShopOptionDialog extends DialogViewHolder {
      * only the fields still empty, so values from the setters win.
      */
     public void share(SHARE_MEDIA share) {
-        if (!AppUtils2.isWXAppInstalledAndSupported(mActivity)) {
+        if (!AppUtils.isWXAppInstalledAndSupported(mActivity)) {
             ToastUtils.showShort(mActivity, "未检测到微信");
         } else {
             mShareAction.setPlatform(share);

@@ -27,7 +27,7 @@ import cn.lanmevel.elmsc.home.consignment.order.m.ConsignOrderEntity;
 import cn.lanmevel.elmsc.home.store.m.StoreTopEntity;
 import cn.lanmevel.elmsc.login.LoginManager;
 import cn.lanmevel.elmsc.utils.ImageLoadUtils;
-import cn.lanmevel.elmsc.utils.AppUtils2;
+import cn.lanmevel.elmsc.utils.AppUtils;
 import cn.lanmevel.elmsc.utils.SpUtils;
 import cn.lanmevel.elmsc.utils.ScreenUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
@@ -277,7 +277,7 @@ public class ShareGoodsPictureOptionDialog extends DialogViewHolder {
     public void share(SHARE_MEDIA type) {
 
         // Both targets are WeChat, so without a usable WeChat app only a toast is shown.
-        if (!AppUtils2.isWXAppInstalledAndSupported(mActivity)) {
+        if (!AppUtils.isWXAppInstalledAndSupported(mActivity)) {
             ToastUtils.showShort(mActivity, new String[]{"未检测到微信"});
         } else {
             mShareAction.setPlatform(type);

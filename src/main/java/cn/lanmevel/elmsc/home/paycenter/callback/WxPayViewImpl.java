@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.lanmevel.elmsc.home.paycenter.dialog.WxPayentity;
 import cn.lanmevel.elmsc.home.qrcode.LoadActivity;
-import cn.lanmevel.elmsc.utils.AppUtils2;
+import cn.lanmevel.elmsc.utils.AppUtils;
 import cn.lanmevel.elmsc.utils.ProgressDialogUtils;
 import cn.lanmevel.elmsc.utils.ToastUtils;
 import cn.lanmevel.elmsc.widget.dialog.NormalDialog;
@@ -50,7 +50,7 @@ public class WxPayViewImpl implements WxPayView {
         Log.i("TAG", payentity.data.appid + payentity.data.partnerid + payentity.data.prepayid);
         // The WeChat SDK is called only when the app is installed and supported. Otherwise a
         // dialog offers the download page.
-        if (AppUtils2.isWXAppInstalledAndSupported(activity)) {
+        if (AppUtils.isWXAppInstalledAndSupported(activity)) {
             WxPayHelper.pay(activity, payentity);
         } else {
             NormalDialog dialog = new NormalDialog(activity);
