@@ -238,8 +238,7 @@ public class AppUtils {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(ctx, null);
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
         // This is true only if the app is installed and also passes the SDK's support check.
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
-        return sIsWXAppInstalledAndSupported;
+        return msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
     }
 
     /**

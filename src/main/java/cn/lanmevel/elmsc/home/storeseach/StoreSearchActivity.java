@@ -97,9 +97,8 @@ public class StoreSearchActivity extends AppCompatActivity implements BGARefresh
      */
     public String getKey() {
         key = getIntent().getStringExtra("key");
-        String key1 = key;
-        storeSearchText.setText(key1);
-        return key1;
+        storeSearchText.setText(key);
+        return key;
     }
 
     public int getId() {

@@ -136,11 +136,9 @@ public class GiftListActivity extends BaseActivity {
         String format = String.format(total, detialEntity.data.picked, detialEntity.data.pickAvail, detialEntity.data.pickExpired);
         tvTotalCount.setText(Html.fromHtml(format));
         String ordernum = tvOrderNum.getResources().getString(R.string.giftorderNum);
-        String format1 = String.format(ordernum, getCode() + "");
-        tvOrderNum.setText(format1);
+        tvOrderNum.setText(String.format(ordernum, getCode() + ""));
         String giftNum = tvgiftNum.getResources().getString(R.string.givegiftNum);
-        String format2 = String.format(giftNum, detialEntity.data.pickAll + "");
-        tvgiftNum.setText(format2);
+        tvgiftNum.setText(String.format(giftNum, detialEntity.data.pickAll + ""));
         datas.addAll(detialEntity.data.list);
         adapter.notifyDataSetChanged();
 

@@ -191,7 +191,6 @@ public class RealNameStatusActivity extends BaseActivity implements DataCallback
         // Keeps the first and last characters with a fixed 16 asterisks between, e.g.
         // "110105199001011234" gives "1****************4". A one-character "A" gives
         // "A****************A".
-        String id = idnum.substring(0, 1) + "****************" + idnum.substring(idnum.length() - 1, idnum.length());
-        return id;
+        return idnum.substring(0, 1) + "****************" + idnum.substring(idnum.length() - 1, idnum.length());
     }
 }
