@@ -38,7 +38,7 @@ public class CategroyItemAdapter extends RecyclerView.Adapter<CategroyItemAdapte
         if (!StringUtils.isBlank(data.get(position).picUrl))
             holder.imageView.setImageURI(Uri.parse(data.get(position).picUrl));
         else
-            holder.imageView.setImageURI(Uri.parse("res:///2130903356"));
+            holder.imageView.setImageURI(Uri.parse("res:///" + R.mipmap.default_category));
         holder.nameView.setText(data.get(position).name);
 
         final String id = data.get(position).id;

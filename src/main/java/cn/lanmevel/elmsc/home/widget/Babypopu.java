@@ -73,8 +73,7 @@ public class Babypopu extends BasePopupwindow {
      * The uri is fixed, so this shows the same resource image whatever the item.
      */
     public void setPopuImage() {
-        String uri = "res:///2130903253";
-        popuImage.setImageURI(Uri.parse(uri));
+        popuImage.setImageURI(Uri.parse("res:///" + R.mipmap.default_goods));
     }
 
     @OnClick(R.id.popu_more)

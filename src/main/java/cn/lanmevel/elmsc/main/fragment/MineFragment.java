@@ -228,7 +228,7 @@ public class MineFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Placeholder avatar until onCompleted supplies a head picture. The same resource is
         // restored when the picture is blank and in clearData.
-        mRcvArticlePhoto.setImageURI(Uri.parse("res:///2130903195"));
+        mRcvArticlePhoto.setImageURI(Uri.parse("res:///" + R.mipmap.default_avatar));
 
         // A tap on mbUserManager goes through onClick to handlePerformClick, and the page opens
         // only from here, after the animation.
@@ -463,7 +463,7 @@ public class MineFragment extends Fragment {
             if (!StringUtils.isBlank(result.data.headPic) && mRcvArticlePhoto != null)
                 mRcvArticlePhoto.setImageURI(Uri.parse(result.data.headPic));
             else if (mRcvArticlePhoto != null)
-                mRcvArticlePhoto.setImageURI(Uri.parse("res:///2130903195"));
+                mRcvArticlePhoto.setImageURI(Uri.parse("res:///" + R.mipmap.default_avatar));
 
             // The nickname is shown when it is not blank; otherwise the phone number is shown.
             if (!StringUtils.isBlank(result.data.nick)) {
@@ -490,7 +490,7 @@ public class MineFragment extends Fragment {
      * the view is bound.
      */
     public void clearData() {
-        mRcvArticlePhoto.setImageURI(Uri.parse("res:///2130903195"));
+        mRcvArticlePhoto.setImageURI(Uri.parse("res:///" + R.mipmap.default_avatar));
         mTvName.setText("");
         mTvBalance.setText("¥" + MoneyUtils.formatMoney(0d));
         mTvIntegral.setText(String.valueOf(0));

@@ -45,7 +45,7 @@ public class GetGiftLogDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_get_gift);
         // Three goods rows are appended in order. The last argument runs from 1 to 3.
         for (int i = 0; i < 3; i++) {
-            OrderGoodsItemView view = new OrderGoodsItemView(this,"res:///2130903253", "赠品】示例商城示例牌高浓缩洗衣液1L装国际明星温碧霞代言", i + 1);
+            OrderGoodsItemView view = new OrderGoodsItemView(this,"res:///" + R.mipmap.default_goods, "赠品】示例商城示例牌高浓缩洗衣液1L装国际明星温碧霞代言", i + 1);
             llGoodsItem.addView(view);
         }
     }

@@ -42,7 +42,7 @@ public class PickGoodsQRActivity extends BaseActivity {
         // Fills the goods area with three fixed sample rows numbered 1 to 3. No intent data is
         // read.
         for (int i = 0; i < 3; i++) {
-            OrderGoodsItemView view = new OrderGoodsItemView(this, "res:///2130903253", "赠品】示例商城示例品牌高浓缩洗衣液1L装国际明星温碧霞代言", i + 1);
+            OrderGoodsItemView view = new OrderGoodsItemView(this, "res:///" + R.mipmap.default_goods, "赠品】示例商城示例品牌高浓缩洗衣液1L装国际明星温碧霞代言", i + 1);
             llGoodsItem.addView(view);
         }
     }

@@ -177,7 +177,7 @@ public class UserManagerActivity extends CheckAMapPermissionsNewActivity impleme
     }
 
     private void initSettingItems() {
-        avatarView = new OptionTextView(this, 0, "头像设置", null, "res:///2130903195");
+        avatarView = new OptionTextView(this, 0, "头像设置", null, "res:///" + R.mipmap.default_avatar);
         avatarView.hideRightInIcon();
         avatarView.setRoundAsCircle(true);
         phoneView = new OptionTextView(this, 0, "会员账号", "", null);

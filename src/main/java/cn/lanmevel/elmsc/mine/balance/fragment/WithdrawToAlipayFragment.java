@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.mine.balance.IncomeExpensesDetailActivity;
+import cn.lanmevel.elmsc.mine.balance.WithdrawActivity;
 import cn.lanmevel.elmsc.mine.balance.m.WithdrawBeforeEntity;
 import cn.lanmevel.elmsc.mine.balance.m.WithdrawEntity;
 import cn.lanmevel.elmsc.mine.balance.widget.dialog.PayPassword.PayPasswordDialog;
@@ -80,7 +81,7 @@ public class WithdrawToAlipayFragment extends WithdrawBaseFragement implements T
         maxValue = activity.getAccountBalance();
         // The input limit is the balance, capped at 20000. A balance of 35000 gives 20000; a
         // balance of 800 gives 800.
-        dailyValue = (maxValue > 20000) ? 20000 : maxValue;
+        dailyValue = (maxValue > WithdrawActivity.WITHDRAW_LIMIT) ? WithdrawActivity.WITHDRAW_LIMIT : maxValue;
         mTvAccountBalance.setText(activity.getAccountBalanceInfo());
 
         // 设置金额EditText的金额过滤器
@@ -120,7 +121,7 @@ public class WithdrawToAlipayFragment extends WithdrawBaseFragement implements T
             mTvBeyondValue.setVisibility(View.VISIBLE);
             // The text is replaced only when the balance is under 20000. Otherwise the text set in
             // the layout stays.
-            if (maxValue < 20000) {
+            if (maxValue < WithdrawActivity.WITHDRAW_LIMIT) {
                 mTvBeyondValue.setText("提现不能超过账号余额");
             }
             isShowExceedMaxValueHint = true;

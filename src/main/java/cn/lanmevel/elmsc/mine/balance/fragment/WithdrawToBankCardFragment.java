@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.mine.balance.IncomeExpensesDetailActivity;
+import cn.lanmevel.elmsc.mine.balance.WithdrawActivity;
 import cn.lanmevel.elmsc.mine.balance.m.BankCardListEntity;
 import cn.lanmevel.elmsc.mine.balance.m.WithdrawBeforeEntity;
 import cn.lanmevel.elmsc.mine.balance.m.WithdrawEntity;
@@ -129,7 +130,7 @@ public class WithdrawToBankCardFragment extends WithdrawBaseFragement implements
         maxValue = activity.getAccountBalance();
         // Caps the daily amount at 20000 while the balance may be higher. For example, a balance
         // of 35000 gives 20000 and a balance of 500 gives 500.
-        dailyValue = maxValue > 20000.0 ? 20000.0 : maxValue;
+        dailyValue = maxValue > WithdrawActivity.WITHDRAW_LIMIT ? WithdrawActivity.WITHDRAW_LIMIT : maxValue;
 
         mTvAccountBalance.setText(activity.getAccountBalanceInfo());
 
@@ -178,7 +179,7 @@ public class WithdrawToBankCardFragment extends WithdrawBaseFragement implements
             mTvBeyondValue.setVisibility(View.VISIBLE);
             // The text is only replaced when the balance is under 20000. Otherwise the text
             // already in mTvBeyondValue is kept.
-            if (maxValue < 20000.0) {
+            if (maxValue < WithdrawActivity.WITHDRAW_LIMIT) {
                 mTvBeyondValue.setText("提现不能超过账号余额");
             }
             isShowExceedMaxValueHint = true;

@@ -21,6 +21,6 @@ public class OneImageViewHolder extends BaseViewHolder<DynamicEntity> {
 
     @Override
     public void bindViewHolder(DynamicEntity data, int position) {
-        sdvIcon.setImageURI(Uri.parse("res:///2130903253"));
+        sdvIcon.setImageURI(Uri.parse("res:///" + R.mipmap.default_goods));
     }
 }
