@@ -815,7 +815,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
     /**
      * The rows, goodsList and the totals are cleared.
      */
-    public void getclearData() {
+    public void clearData() {
         datas.clear();
         goodsList.clear();
         tvCount.setText(getString(R.string.totalCount, String.valueOf(0)));
@@ -837,7 +837,7 @@ public class CartActivity extends BaseNewActivity implements CommonRecycleViewAd
      */
     @Receive(tag = "personal_data_clean")
     public void cleanPersonalData() {
-        getclearData();
+        clearData();
     }
 
 

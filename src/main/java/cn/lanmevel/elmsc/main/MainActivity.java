@@ -434,7 +434,7 @@ public class MainActivity extends BaseNewActivity implements CheckUpdateView {
     @Receive(tag = "personal_data_clean")
     public void cleanPersonalData() {
         mineFragment.clearData();
-        cartFragment.getclearData();
+        cartFragment.clearData();
         LoginManager.updateUserData(null);
     }
 

@@ -47,21 +47,21 @@ public class ToastUtils {
         toast.setDuration(duration);
         toast.show();
     }
-    public static void show(Context context, int duration, TextView t1, TextView t2) {
+    public static void show(Context context, int duration, TextView titleView, TextView msgView) {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View layout = createToastView(context);
         LinearLayout llToast = (LinearLayout) layout.findViewById(R.id.llToast);
         // Both views become children of llToast. Neither may already have a parent, or addView
         // throws IllegalStateException.
-        llToast.addView(t1);
-        llToast.addView(t2);
+        llToast.addView(titleView);
+        llToast.addView(msgView);
         llToast.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(context) * 3 / 4, LinearLayout.LayoutParams.WRAP_CONTENT));
         toast.setView(layout);
         toast.setDuration(duration);
         toast.show();
     }
-    public static void showcustom(Context context, int duration, String t1, String t2) {
+    public static void showcustom(Context context, int duration, String titleText, String msgText) {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -73,16 +73,16 @@ public class ToastUtils {
 
         TextView title = (TextView) qr.findViewById(R.id.qr_title);
         TextView msg = (TextView) qr.findViewById(R.id.qr_msg);
-        title.setText(t1);
-        msg.setText(t2);
+        title.setText(titleText);
+        msg.setText(msgText);
 
         toast.setView(qr);
         toast.setDuration(duration);
         toast.show();
     }
 
-    public static void showCustom(Context context,String t1,String t2){
-        showcustom(context,Toast.LENGTH_LONG,t1,t2);
+    public static void showCustom(Context context,String titleText,String msgText){
+        showcustom(context,Toast.LENGTH_LONG,titleText,msgText);
     }
 
 

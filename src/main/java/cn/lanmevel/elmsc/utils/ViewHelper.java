@@ -29,20 +29,18 @@ public class ViewHelper {
     public static int getMeasuredHeight(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int height = view.getMeasuredHeight();
-        return height;
+        return view.getMeasuredHeight();
     }
 
     public static int getMeasuredWidth(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int height = view.getMeasuredWidth();
-        return height;
+        return view.getMeasuredWidth();
     }
 
-    public static GradientDrawable setGradientDr(Context context, int borderwidth, float[] cornerWidths, int color, int bbbColor) {
+    public static GradientDrawable setGradientDr(Context context, int borderwidth, float[] cornerWidths, int color, int backgroundColor) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(Color.parseColor(context.getResources().getString(bbbColor)));//设置背景颜色
+        gd.setColor(Color.parseColor(context.getResources().getString(backgroundColor)));//设置背景颜色
         gd.setCornerRadii(cornerWidths);
         if (0 != borderwidth) {
             gd.setStroke(borderwidth, Color.parseColor(context.getResources().getString(color)));//边框宽度和颜色
@@ -50,9 +48,9 @@ public class ViewHelper {
         return gd;
     }
 
-    public static GradientDrawable setGradientDr(Context context, int borderwidth, float cornerWidths, int color, int bbbColor) {
+    public static GradientDrawable setGradientDr(Context context, int borderwidth, float cornerWidths, int color, int backgroundColor) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(Color.parseColor(context.getResources().getString(bbbColor)));//设置背景颜色
+        gd.setColor(Color.parseColor(context.getResources().getString(backgroundColor)));//设置背景颜色
         float[] radii = new float[]{cornerWidths, cornerWidths, cornerWidths, cornerWidths, cornerWidths, cornerWidths, cornerWidths, cornerWidths};
         gd.setCornerRadii(radii);
         if (0 != borderwidth) {

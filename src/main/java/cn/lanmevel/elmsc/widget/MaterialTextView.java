@@ -122,8 +122,8 @@ public class MaterialTextView extends TextView implements MaterialBackgroundDete
 
 
         float[] outerRadii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-        RoundRectShape mDrawable1 = new RoundRectShape(outerRadii, null, null);
-        ShapeDrawable bgDrawable = new ShapeDrawable(mDrawable1);
+        RoundRectShape bgShape = new RoundRectShape(outerRadii, null, null);
+        ShapeDrawable bgDrawable = new ShapeDrawable(bgShape);
         bgDrawable.getPaint().setColor(bgColor);
 
 
@@ -150,8 +150,8 @@ public class MaterialTextView extends TextView implements MaterialBackgroundDete
      */
     public void setBackgroundDrawable(int bgColor) {
         float[] outerRadii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-        RoundRectShape mDrawable1 = new RoundRectShape(outerRadii, null, null);
-        ShapeDrawable bgDrawable = new ShapeDrawable(mDrawable1);
+        RoundRectShape bgShape = new RoundRectShape(outerRadii, null, null);
+        ShapeDrawable bgDrawable = new ShapeDrawable(bgShape);
         bgDrawable.getPaint().setColor(bgColor);
 
         RoundRectShape blurShape = new RoundRectShape(outerRadii, null, null);

@@ -98,7 +98,7 @@ public class CaptureQrActivity extends BaseActivity {
     private ScanCallback resultCallback = new ScanCallback() {
         @Override
         public void onScanResult(String result) {
-            vibrate2();
+            vibrate();
             stopScan();
             handleDecode(result);
         }
@@ -227,7 +227,7 @@ public class CaptureQrActivity extends BaseActivity {
         mCpQr.postDelayed(startScanRunnable, delay);
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(VIBRATE_DURATION);
     }
@@ -267,9 +267,9 @@ public class CaptureQrActivity extends BaseActivity {
                     if (LoginManager.isLogin())  //跳转商品
                     {
                         // The JSON payload starts at the first "{" after the prefix.
-                        String str2 = resultString.substring(resultString.indexOf("{"));
+                        String json = resultString.substring(resultString.indexOf("{"));
                         try {
-                            JSONObject jsonObject = new JSONObject(str2);
+                            JSONObject jsonObject = new JSONObject(json);
                             // The id is stored before getUgobind is called, and getUgouerId
                             // returns it.
                             setUgouerId(jsonObject.getString("ugouerId"));
@@ -289,9 +289,9 @@ public class CaptureQrActivity extends BaseActivity {
                 } else if (resultString.startsWith("elmscs_gas")) {
                     if (LoginManager.isLogin())  //跳转分享商品
                     {
-                        String str2 = resultString.substring(resultString.indexOf("{"));
+                        String json = resultString.substring(resultString.indexOf("{"));
                         try {
-                            JSONObject jsonObject = new JSONObject(str2);
+                            JSONObject jsonObject = new JSONObject(json);
                             setUgouerId(jsonObject.getString("ugouerId"));
                             presenter.getUgobind();
                             Intent intent = new Intent(this, NewProductActivity.class);
@@ -308,9 +308,9 @@ public class CaptureQrActivity extends BaseActivity {
                 } else if (resultString.startsWith("elmscs_gwc")) {
                     if (LoginManager.isLogin())  //添加到购物车
                     {
-                        String str2 = resultString.substring(resultString.indexOf("{"));
+                        String json = resultString.substring(resultString.indexOf("{"));
                         try {
-                            JSONObject jsonObject = new JSONObject(str2);
+                            JSONObject jsonObject = new JSONObject(json);
                             String prodid = jsonObject.getString("skuId");
                             storeId = jsonObject.getString("storeId");
                             // Cart line format is "sku^quantity^sku" with a quantity of 1, so sku
@@ -331,9 +331,9 @@ public class CaptureQrActivity extends BaseActivity {
                 {
                     if (LoginManager.isLogin())
                     {
-                        String str2 = resultString.substring(resultString.indexOf("{"));
+                        String json = resultString.substring(resultString.indexOf("{"));
                         try {
-                            JSONObject jsonObject = new JSONObject(str2);
+                            JSONObject jsonObject = new JSONObject(json);
                             String storeid = jsonObject.getString("storeId");
                             Intent intent = new Intent(this, StoreActivity.class);
                             intent.putExtra("storeid", storeid);
@@ -348,9 +348,9 @@ public class CaptureQrActivity extends BaseActivity {
                 {
                     if (LoginManager.isLogin())  //收银台扫码支付
                     {
-                        String str2 = resultString.substring(resultString.indexOf("{"));
+                        String json = resultString.substring(resultString.indexOf("{"));
                         try {
-                            JSONObject jsonObject = new JSONObject(str2);
+                            JSONObject jsonObject = new JSONObject(json);
                             String orderCode = jsonObject.getString("orderCode");
                             // getDouble throws JSONException when payAmount is missing or not
                             // numeric, so such a payload never reaches the order check.

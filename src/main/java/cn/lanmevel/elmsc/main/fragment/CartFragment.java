@@ -312,7 +312,7 @@ public class CartFragment extends Fragment implements CommonRecycleViewAdapter.A
         adapter.notifyDataSetChanged();
     }
     //供外部调用的清空购物车列表
-    public void getclearData(){
+    public void clearData(){
         datas.clear();
         goodsList.clear();
         adapter.notifyDataSetChanged();

@@ -104,13 +104,13 @@ public class CategoryFragment_backup extends Fragment implements BGARefreshLayou
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with a null parent, so the root's XML layout params are not resolved against
 		// the container.
-		View nnn = inflater.inflate(R.layout.fragment_category, null);
-		ButterKnife.bind(this, nnn);
+		View rootView = inflater.inflate(R.layout.fragment_category, null);
+		ButterKnife.bind(this, rootView);
 		// The top padding equals the status bar height, so the title row sits below the status
 		// bar. The bottom padding is a fixed 10 pixels.
 		category_title_layout.setPadding(0, ScreenUtils.getStatusHeight(getContext()), 0, 10);
 		initViews();
-		return nnn;
+		return rootView;
 	}
 
 	private void initViews() {

@@ -135,8 +135,8 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
                 // Modifying the Editable here makes Android call afterTextChanged again. The early
                 // returns rely on that re-run to recalculate with the corrected text.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    String etextt = s.toString();
-                    int i = etextt.indexOf(".");
+                    String text = s.toString();
+                    int i = text.indexOf(".");
                     // A leading "." is deleted, so ".5" becomes "5". Text with no point goes
                     // straight to the recalculation.
                     if (i <= 0) {
@@ -149,7 +149,7 @@ public class TransSubmitActivity extends BaseActivity implements TransSubmitView
                     }
                     // Keeps at most two decimals. For "12.345", i is 2 and 3 digits follow, so
                     // delete(5, 6) leaves "12.34".
-                    if ((etextt.length() - i - 1) > 2) {
+                    if ((text.length() - i - 1) > 2) {
                         s.delete(i + 3, i + 4);
                     }
 

@@ -69,7 +69,7 @@ public class SearchResultActivity extends BaseNewActivity {
     private boolean mIsHotSearch = false;
     private SQLiteDatabase db;
     private Cursor cursor;
-    private boolean flager = true;
+    private boolean isNewKeyword = true;
 
     private List<Fragment> mResultFragments = new ArrayList<>();
 
@@ -99,18 +99,18 @@ public class SearchResultActivity extends BaseNewActivity {
         values.put("keycode", keyword);
         values.put("type", type);
         // Reset on every call because the field keeps the previous call's result.
-        flager = true;
+        isNewKeyword = true;
         // 遍历数据库原table中是否存在此数据
         cursor = db.query("search", null, null, null, null, null, null);
         while (cursor.moveToNext()) {
             if (keyword.equals(cursor.getString(cursor.getColumnIndex("keycode")))) {
-                flager = false;
+                isNewKeyword = false;
                 break;
             }
         }
         cursor.close();
         // 若不存在则保存，若存在则不做操作
-        if (flager) {
+        if (isNewKeyword) {
             db.insert("search", null, values);
         }
     }

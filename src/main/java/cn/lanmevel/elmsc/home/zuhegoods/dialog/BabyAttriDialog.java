@@ -146,10 +146,10 @@ public class BabyAttriDialog extends BasePopupwindow {
     public String getValue(HashMap<String, String> valueMap) {
         sb = new StringBuffer();
         for (Map.Entry<String, String> entry : valueMap.entrySet()) {
-            String customerId = entry.getKey();
-            String shopid = entry.getValue();
-            String uni = customerId.toString() + "^" + shopid.toString();
-            sb.append(uni + ",");
+            String specId = entry.getKey();
+            String valueId = entry.getValue();
+            String pair = specId + "^" + valueId;
+            sb.append(pair + ",");
         }
         return sb.toString();
     }

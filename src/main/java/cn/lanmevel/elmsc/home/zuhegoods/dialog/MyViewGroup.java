@@ -66,8 +66,8 @@ public class MyViewGroup extends ViewGroup {
         right -= left;
         left = 0;
         top = 0;
-        int cTop = top;  //该label底部位置
-        int cLeft = left;  //该label右边位置
+        int childBottom = top;  //该label底部位置
+        int childRight = left;  //该label右边位置
         int rowIndex = 0;  //当前所在行号
 
         for (int j = 0; j < cCount; j++) {
@@ -79,21 +79,21 @@ public class MyViewGroup extends ViewGroup {
             int cHeight = childView.getMeasuredHeight();
             // Later children get 15 + 10 = 25 px before them, as onMeasure also counts.
             if (j == 0) {
-                cLeft += VIEW_MARGIN + cWidth;
+                childRight += VIEW_MARGIN + cWidth;
             } else {
-                cLeft += VIEW_MARGIN + cWidth + jiange;
+                childRight += VIEW_MARGIN + cWidth + jiange;
             }
-            // cTop is the child's bottom edge. E.g. height 40 in row 1: 55 + 15 + 40 = 110, so the
+            // childBottom is the child's bottom edge. E.g. height 40 in row 1: 55 + 15 + 40 = 110, so the
             // child spans 70..110 below top.
-            cTop = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
-            if (cLeft > right) {  //当显示不下此控件时，就换行显示
+            childBottom = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
+            if (childRight > right) {  //当显示不下此控件时，就换行显示
                 // A wrapped child starts 15 px from the left edge.
-                cLeft = left + cWidth + VIEW_MARGIN;
+                childRight = left + cWidth + VIEW_MARGIN;
                 rowIndex++;
-                cTop = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
+                childBottom = (cHeight + VIEW_MARGIN) * rowIndex + VIEW_MARGIN + cHeight + top;
             }
             //确定child的显示位置
-            childView.layout(cLeft - cWidth, cTop - cHeight, cLeft, cTop);
+            childView.layout(childRight - cWidth, childBottom - cHeight, childRight, childBottom);
         }
     }
 
