@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -129,7 +128,7 @@ public class CaptureQrActivity extends BaseActivity {
         ButterKnife.bind(this);
         // A second inflation of the same layout, not attached to the window. It is used only as
         // the view passed to the tip toasts.
-        rootview = LayoutInflater.from(this).inflate(R.layout.activity_qr_scan, null);
+        rootview = getWindow().getDecorView();
         mQrCartPresenter = new CartPresenter();
         mQrCartPresenter.setModelView(new QrCodeModelImpl(), new CartViewImpl(this));
         // The cart count is fetched at start so the title bar shows it. The reply arrives in

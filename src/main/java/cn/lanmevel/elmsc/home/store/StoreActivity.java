@@ -10,7 +10,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -194,7 +193,7 @@ public class StoreActivity extends BaseNewActivity implements TextView.OnEditorA
 	//初始化控件
 	private void initViews() {
 		//获取父布局
-		rootview = LayoutInflater.from(this).inflate(R.layout.activity_store, null);
+		rootview = getWindow().getDecorView();
 
 		//初始化数据集合
 		data = new ArrayList<>();
