@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -344,6 +345,73 @@ public class Phone {
             }
         }
         throw new AssertionError("nothing to act on: " + target);
+    }
+
+    /**
+     * Touches the first shown view with that id name or text with a finger at its middle, as a user does, and fails
+     * where the view has no size, its middle lies off its window or under another view, or the touch lands on another view.
+     */
+    public Phone touch(String target) throws Exception {
+        View view = check(find(target), target);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        root.getLocationOnScreen(at);
+        seen.offset(-at[0], -at[1]);
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !seen.contains(x, y) || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(target + " is " + view.getWidth() + "x" + view.getHeight() + " px, its middle "
+                    + x + "," + y + " off the " + root.getWidth() + "x" + root.getHeight() + " window");
+        }
+        View over = root == windows().get(0).getRootView() ? drawnAt(root, x, y) : windows().get(0);
+        if (over != null && !within(over, view) && !within(view, over)) {
+            throw new AssertionError(target + " lies under " + over);
+        }
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The view that took the finger: the chain of touch targets from the window down.
+        View took = root;
+        for (Object next = root; next instanceof ViewGroup; ) {
+            Object first = ReflectionHelpers.getField(next, "mFirstTouchTarget");
+            next = first == null ? null : ReflectionHelpers.getField(first, "child");
+            took = next == null ? took : (View) next;
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (took == root || !within(took, view) && !within(view, took)) {
+            throw new AssertionError("a touch on " + target + " lands on " + took);
+        }
+        return waitFor(500);
+    }
+
+    /** The view drawn last at x,y of the window that shows something there: a background, a text, an image, or takes taps. */
+    private static View drawnAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = drawnAt(((ViewGroup) view).getChildAt(i), x, y);
+            if (child != null) {
+                return child;
+            }
+        }
+        boolean shows = view.getBackground() != null || view.isClickable() || view instanceof TextView && ((TextView) view).length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        return shows ? view : null;
+    }
+
+    /** Whether inner is outer or lies inside it. */
+    private static boolean within(View inner, View outer) {
+        for (Object v = inner; v instanceof View; v = ((View) v).getParent()) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Scrolls the order list (the page holding the rows, then the rows) until target shows, then taps it. */
