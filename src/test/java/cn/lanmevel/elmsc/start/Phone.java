@@ -481,7 +481,10 @@ public class Phone {
                 // A view that does not scroll itself moves with the scrolling view around it.
                 view = (View) view.getParent();
             }
-            view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
+            if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+                // A screen that fits has nothing to scroll: the window itself stays put.
+                view.scrollBy(0, sign * Math.max(view.getHeight() / 2, 500));
+            }
         }
         return waitFor(500);
     }
