@@ -366,7 +366,8 @@ public class Phone {
             throw new AssertionError(target + " is " + view.getWidth() + "x" + view.getHeight() + " px, its middle "
                     + x + "," + y + " off the " + root.getWidth() + "x" + root.getHeight() + " window");
         }
-        View over = root == windows().get(0).getRootView() ? drawnAt(root, x, y) : windows().get(0);
+        View top = windows().get(0).getRootView();
+        View over = root == top ? drawnAt(root, x, y) : top;
         if (over != null && !within(over, view) && !within(view, over)) {
             throw new AssertionError(target + " lies under " + over);
         }
