@@ -155,7 +155,7 @@ public class InputHelper {
         private static final String ZERO = "0";
         private static final int POINTER_LENGTH = 2;
 
-        Pattern numberPattern = Pattern.compile("([0-9]|\\.)*"); //判断只能输入数字和.
+        Pattern numberPattern = Pattern.compile("[0-9]*\\.?[0-9]*"); //判断只能输入数字和一个.
 
         public DecimalMaxValueFilter(double maxValue, MaxValueListener mValueListener) {
             this.maxValue = maxValue;
@@ -179,8 +179,8 @@ public class InputHelper {
             if (TextUtils.isEmpty(sourceText)) {
                 return "";
             } else {
-                // The pattern must match the whole source, so any character other than a digit or
-                // point rejects the insertion.
+                // The pattern must match the whole source, so any character other than a digit, or
+                // a second point, rejects the insertion.
                 Matcher matcher = numberPattern.matcher(source);
                 if (allText.contains(POINTER)) {
                     //已经含有小数点之后，只能输入数字
@@ -188,7 +188,7 @@ public class InputHelper {
                         return "";
                     } else {
                         // 不能再输入小数点
-                        if (POINTER.equals(source)) {
+                        if (sourceText.contains(POINTER)) {
                             return "";
                         } else {
                             // 得到字符串中.的位置
@@ -215,15 +215,15 @@ public class InputHelper {
                         }
                     }
                 }
-                // Checks the old text with the source appended, e.g. "9999" + "9" = 99999, which
-                // passes the default 100000 limit. For a plain insertion (dstart == dend), the
-                // replaced range is empty and the source is inserted as typed.
-                if (Double.parseDouble(allText + sourceText) > maxValue) {
+                // Checks the text as the edit leaves it, e.g. "9999" with "9" typed at its end is
+                // 99999, which passes the default 100000 limit. The source replaces the range
+                // dstart to dend, which is empty for a plain insertion.
+                if (Double.parseDouble(allText.substring(0, dstart) + sourceText + allText.substring(dend)) > maxValue) {
                     if (mValueListener != null) {
                         mValueListener.ExceedMaxValue();
                     }
                     return dest.subSequence(dstart, dend);
-                } else return dest.subSequence(dstart, dend) + sourceText;
+                } else return sourceText;
             }
         }
 

@@ -1,9 +1,12 @@
 package cn.lanmevel.elmsc.jobs;
 
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import cn.lanmevel.elmsc.R;
 import cn.lanmevel.elmsc.category.view.QuarterhotActivity;
 import cn.lanmevel.elmsc.home.homepage.SearchEventGoodsActivity;
 import cn.lanmevel.elmsc.home.homepage.SysMessageActivity;
@@ -12,12 +15,16 @@ import cn.lanmevel.elmsc.home.searchgoods.v.SearchResultActivity;
 import cn.lanmevel.elmsc.home.zuhegoods.view.GoodsActivity;
 import cn.lanmevel.elmsc.mine.message.MessageShowActivity;
 import cn.lanmevel.elmsc.start.Phone;
+import cn.lanmevel.elmsc.widget.ad.AdBannerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +107,18 @@ public class Job09To13BrowseTest {
     @Test
     public void job13CategoryLeadsToItsGoods() throws Exception {
         phone = open(new Phone(System.out));
-        phone.tap("分类").tap("数码家电").waitFor(500).swipe("rvCategoryList", "up").tap("手机");
+        phone.tap("分类").tap("数码家电").waitFor(500);
+        // The banner's pages are this category's pictures, not those of the category shown before.
+        ViewGroup pager = phone.find("rvCategoryList").findViewById(R.id.vp_banner);
+        View banner = pager;
+        while (!(banner instanceof AdBannerView)) {
+            banner = (View) banner.getParent();
+        }
+        List<?> pictures = ReflectionHelpers.getField(banner, "mViews");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertTrue(pictures.contains(pager.getChildAt(i)));
+        }
+        phone.swipe("rvCategoryList", "up").tap("手机");
         assertEquals(QuarterhotActivity.class, phone.activity().getClass());
         String screen = phone.screen();
         assertTrue(screen, screen.contains("星辰 X1 手机") && screen.contains("青春版手机 Y5") && !screen.contains("耳机"));

@@ -2,6 +2,7 @@ package cn.lanmevel.elmsc.jobs;
 
 import android.widget.TextView;
 
+import cn.lanmevel.elmsc.mine.balance.IncomeExpensesActivity;
 import cn.lanmevel.elmsc.mine.balance.IncomeExpensesDetailActivity;
 import cn.lanmevel.elmsc.start.Phone;
 
@@ -39,6 +40,8 @@ public class Job36BalanceRecordsTest {
         phone.tap("tvRight").tap("支出");
         assertNull(phone.find("充值"));
         assertNotNull(phone.find("暂无收支明细"));
+        // The empty placeholder is no record to open.
+        assertEquals(IncomeExpensesActivity.class, phone.tap("暂无收支明细").activity().getClass());
         phone.tap("tvRight").tap("收入").tap("奖励");
         assertEquals(IncomeExpensesDetailActivity.class, phone.activity().getClass());
         assertEquals("奖励详情", ((TextView) phone.find("tvTitle")).getText().toString());

@@ -33,7 +33,11 @@ public class Job37RechargeTest {
         phone.swipe("svBalance", "up").tap("llRecharge");
         assertEquals(RechargeActivity.class, phone.activity().getClass());
         assertNull(ReflectionHelpers.getField(phone.activity(), "code"));
-        phone.type("etInputValue", "50").tap("cbAlipay").tap("mbRecharge").waitFor(1000);
+        // A pasted text with two points is refused, and a new amount typed over the old one replaces it.
+        assertEquals("", ((TextView) phone.type("etInputValue", "1.2.3").find("etInputValue")).getText().toString());
+        phone.type("etInputValue", "9999").type("etInputValue", "50");
+        assertEquals("50", ((TextView) phone.find("etInputValue")).getText().toString());
+        phone.tap("cbAlipay").tap("mbRecharge").waitFor(1000);
         String code = ReflectionHelpers.getField(phone.activity(), "code");
         assertNotNull(code);
 

@@ -7,14 +7,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52, the evaluate screen started by intent with an order's goods: empty text is not sent, a comment is taken once. */
+/** Job 52, the evaluate screen started by intent with an order's goods: empty text is not sent, a comment with its photos is taken once. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Job52EvaluateTest {
     private static final String GOODS = "datas=cn.lanmevel.elmsc.mine.order.m.OrderEntity$GoodsBean{\"orderCode\":\"SO1001\",\"prodId\":\"1011\",\"name\":\"黄油曲奇\"}";
     private final Phone phone = new Phone(System.out);
@@ -33,8 +38,14 @@ public class Job52EvaluateTest {
         assertEquals(EvaluateActivity.class, phone.activity().getClass());
         assertFalse(phone.screen().contains("toast:"));
 
-        phone.type("etEvaluate", "很好吃，还会再买").tap("tvRight");
+        String picture = getClass().getResource("/start/avatar.png").getPath();
+        phone.type("etEvaluate", "很好吃，还会再买").tap("+").photo(picture).tap("+").photo(picture).tap("tvRight");
         assertTrue(phone.screen().contains("toast: 评价成功"));
+        // Both photos reach the server as files.
+        Object legacy = ReflectionHelpers.callInstanceMethod(phone.server(), "state",
+                ReflectionHelpers.ClassParameter.from(Class.class, Class.forName("cn.lanmevel.elmsc.server.Legacy")));
+        List<?> comments = ReflectionHelpers.getField(legacy, "comments");
+        assertEquals(2, (int) ReflectionHelpers.getField(comments.get(0), "pics"));
         phone.waitFor(2000);
         assertNotEquals(EvaluateActivity.class, phone.activity().getClass());
 

@@ -68,15 +68,15 @@ public class LegacyRulesTest {
     @Test
     public void ordersCancelOnlyUnpaidAndDeleteOnlyClosed() throws Exception {
         String place = "cardNo=1000113200001234&receivePhone=13800000000&productId=1";
-        call(first, "recharge/v1/order/submit", place);
+        String no = "orderNo=" + call(first, "recharge/v1/order/submit", place).getAsJsonObject("resultObject").get("orderNo").getAsString();
         call(first, "recharge/v1/order/submit", place);
         assertEquals(196, server.data.user("1").egg);
-        assertEquals("只能删除已取消或已完成的订单", msg(call(first, "recharge/v1/order/del", "orderId=1")));
-        assertEquals(1, call(first, "recharge/v1/order/cancel", "orderId=1").get("code").getAsInt());
-        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", "orderId=1")));
+        assertEquals("只能删除已取消或已完成的订单", msg(call(first, "recharge/v1/order/del", no)));
+        assertEquals(1, call(first, "recharge/v1/order/cancel", no).get("code").getAsInt());
+        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", no)));
         assertEquals(198, server.data.user("1").egg);
         assertEquals(19, server.state(Legacy.class).product(1).stock);
-        assertEquals(1, call(first, "recharge/v1/order/del", "orderId=1").get("code").getAsInt());
+        assertEquals(1, call(first, "recharge/v1/order/del", no).get("code").getAsInt());
     }
 
     @Test
@@ -99,7 +99,7 @@ public class LegacyRulesTest {
         assertEquals("充值成功", call(first, "recharge/v1/order/paySuccess", "orderNo=" + paid).getAsJsonObject("resultObject").get("resultMsg").getAsString());
         assertEquals("已到账", call(first, "recharge/v1/order/stages", "orderNo=" + paid + "&page=1").getAsJsonObject("resultObject")
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("statusDesc").getAsString());
-        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", "orderId=2")));
+        assertEquals("只能取消待付款的订单", msg(call(first, "recharge/v1/order/cancel", "orderNo=" + paid)));
     }
 
     @Test

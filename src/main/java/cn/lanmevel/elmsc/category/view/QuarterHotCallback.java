@@ -63,8 +63,10 @@ public class QuarterHotCallback implements QuarterHotRequest {
 
     @Override
     public void onError(int i, String s) {
-        // Closes the dialog and shows the message; the list already shown is left untouched.
+        // Closes the dialog and shows the message; the list already shown is left untouched, and
+        // a failed load-more page is given back.
         dismiss();
+        activity.loadError();
         ToastUtils.showLong(getContext(),s);
     }
 }

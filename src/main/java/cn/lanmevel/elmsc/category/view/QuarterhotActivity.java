@@ -120,6 +120,15 @@ public class QuarterhotActivity extends BaseNewActivity implements BGARefreshLay
 
     }
 
+    /**
+     * A failed load-more gives its page back, so the next load-more asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     public String getId() {
         // Read from the intent on every call, so each request uses the current extra.
         id = getIntent().getStringExtra("id");

@@ -122,10 +122,11 @@ public class IncomeExpensesActivity extends BaseNewActivity implements CommonRec
         adapter.setClick(new RecycleAdapter.OnItemClick() {
             @Override
             public void onItemClick(int i) {
-                // Casts the tapped row to the detail type, so only detail rows can open the detail
-                // screen.
-                startActivity(new Intent(IncomeExpensesActivity.this, IncomeExpensesDetailActivity.class)
-                        .putExtra("IncomeExpensesBean", (IncomeExpensesDetailEntity) datas.get(i)));
+                // Only detail rows open the detail screen; the empty placeholder does nothing.
+                if (datas.get(i) instanceof IncomeExpensesDetailEntity) {
+                    startActivity(new Intent(IncomeExpensesActivity.this, IncomeExpensesDetailActivity.class)
+                            .putExtra("IncomeExpensesBean", (IncomeExpensesDetailEntity) datas.get(i)));
+                }
             }
 
             @Override
@@ -187,8 +188,8 @@ public class IncomeExpensesActivity extends BaseNewActivity implements CommonRec
         } else {
             srlRefresh.finishLoadmore();
         }
-        // Any missing or empty content, on refresh or on load-more, ends paging. It then replaces
-        // all rows with the placeholder.
+        // Any missing or empty content, on refresh or on load-more, ends paging. On refresh it
+        // then shows the placeholder; on load-more the rows already shown stay.
         if (data != null && data.data != null && data.data.content != null && data.data.content.size() > 0) {
             // The server's last flag decides whether load-more may request another page.
             isLast = data.data.last;
@@ -198,7 +199,9 @@ public class IncomeExpensesActivity extends BaseNewActivity implements CommonRec
 
         } else {
             isLast = true;
-            showEmpty2();
+            if (isRefresh) {
+                showEmpty2();
+            }
         }
     }
 

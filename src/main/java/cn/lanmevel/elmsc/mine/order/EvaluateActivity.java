@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import cn.lanmevel.elmsc.R;
-import cn.lanmevel.elmsc.b.model.PostModel;
+import cn.lanmevel.elmsc.b.model.UploadModel;
 import cn.lanmevel.elmsc.base.activity.BaseActivity;
 import cn.lanmevel.elmsc.mine.order.m.OrderDealEntity;
 import cn.lanmevel.elmsc.mine.order.m.OrderEntity;
@@ -105,7 +105,7 @@ public class EvaluateActivity extends BaseActivity implements CommonRecycleViewA
 
     protected EvaluationPresenter createPresenter() {
         EvaluationPresenter pre = new EvaluationPresenter();
-        pre.setModelView(new PostModel<OrderDealEntity>(), this);
+        pre.setModelView(new UploadModel<OrderDealEntity>(), this);
         return pre;
     }
 
@@ -137,13 +137,14 @@ public class EvaluateActivity extends BaseActivity implements CommonRecycleViewA
      * 添加图片文件
      */
     private void addPicParams(Map<String, Object> params) {
-        // With no photos selected, no "pic" key is added to the request at all.
+        // With no photos selected, no photo key is added to the request at all.
         if (pics.size() == 0) {
             return;
         }
-        ToastUtils.showShort(this, pics.size());
-        for (String picUrl : pics) {
-            params.put("pic", new File(picUrl));
+        ToastUtils.showShort(this, String.valueOf(pics.size()));
+        // Each photo goes under its own key, so none replaces another.
+        for (int i = 0; i < pics.size(); i++) {
+            params.put("pic" + i, new File(pics.get(i)));
         }
     }
 

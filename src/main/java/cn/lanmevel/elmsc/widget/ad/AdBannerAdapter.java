@@ -36,8 +36,24 @@ public class AdBannerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    /**
+     * Views are shared by the positions that map to them, so a page leaves the pager only once a
+     * new set of banners has dropped its view from the list.
+     */
     @Override
     public void destroyItem(View container, int position, Object object) {
+        if (!list.contains(object)) {
+            ((ViewPager) container).removeView((View) object);
+        }
+    }
+
+    /**
+     * On notifyDataSetChanged a page whose view a new set of banners has dropped is rebuilt; pages
+     * still showing a listed view, or made while the list was empty, stay where they are.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return object == null || list.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     @Override

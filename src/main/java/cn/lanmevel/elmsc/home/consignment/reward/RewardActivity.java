@@ -226,9 +226,14 @@ public class RewardActivity extends BaseNewActivity<RewardPresenter> implements 
         } else {
             srlRefresh.finishLoadmore();
         }
-        // An empty page replaces the whole list with the placeholder and marks the last page.
+        // An empty page marks the last page; on refresh it also shows the placeholder, while on
+        // load-more the rewards already shown stay.
         if (rewardListEntity == null || rewardListEntity.resultObject.bonusVOList.size() <= 0) {
-            showEmptyState();
+            if (isRefresh) {
+                showEmptyState();
+            } else {
+                isLast = true;
+            }
             return;
         }
 
@@ -247,15 +252,17 @@ public class RewardActivity extends BaseNewActivity<RewardPresenter> implements 
     }
 
     /**
-     * Any load error shows the same empty placeholder.
+     * A refresh error shows the empty placeholder; a load-more error keeps the rewards shown and
+     * gives its page back.
      */
     public void onRewardListError(int code, String msg) {
         if (isRefresh) {
             srlRefresh.finishRefresh();
+            showEmptyState();
         } else {
             srlRefresh.finishLoadmore();
+            Page--;
         }
-        showEmptyState();
     }
 
     private void showEmptyState() {

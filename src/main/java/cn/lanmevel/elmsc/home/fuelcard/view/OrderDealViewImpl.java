@@ -21,7 +21,7 @@ public class OrderDealViewImpl extends ProgressCallback implements OrderDealView
     @Override
     public Map<String, Object> getParameters(String orderNO, int orderId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", orderNO);
+        params.put("orderNo", orderNO);
         params.put("orderId", orderId);
         return params;
     }

@@ -212,7 +212,7 @@ public class SearchShopResultFragment extends Fragment implements BGARefreshLayo
    */
   @Override public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
     // 如果加载过来的地方为最后一页 则不加载 否则加载更多
-    if (mSearchShopEntity != null && mPage == mSearchShopEntity.data.totalPages) {
+    if (mSearchShopEntity != null && mSearchShopEntity.data != null && mPage == mSearchShopEntity.data.totalPages) {
       ToastUtils.showShort(getActivity(), "没有更多数据");
       return false;
     } else if (mSearchShopEntity != null && mSearchShopEntity.data != null  && mSearchShopEntity.data.numberOfElements == 0) {

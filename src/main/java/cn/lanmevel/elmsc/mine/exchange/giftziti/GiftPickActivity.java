@@ -234,7 +234,11 @@ public class GiftPickActivity extends BaseNewActivity implements SiteView {
 
     @Override
     public void onCompleted(GaodeBean object) {
-        // Only the first entry of datas is shown, and at least one entry is assumed.
+        // Only the first entry of datas is shown; a lookup that finds no site leaves the fields as
+        // they are.
+        if (object.datas.isEmpty()) {
+            return;
+        }
         zitiAddressName.setText(object.datas.get(0)._name);
         zitiAddress.setText("详细地址：" + object.datas.get(0)._address);
         zitiAddressTel.setText("联系电话：" + object.datas.get(0).phone);

@@ -1,7 +1,7 @@
 package cn.lanmevel.elmsc.mine.order.presenter;
 
 import cn.lanmevel.elmsc.mvp.EntityCallback;
-import cn.lanmevel.elmsc.mvp.PostApi;
+import cn.lanmevel.elmsc.mvp.UploadApi;
 import cn.lanmevel.elmsc.mine.order.m.OrderDealEntity;
 
 import com.moselin.rmlib.mvp.presenter.ResultCallback;
@@ -11,13 +11,13 @@ import com.moselin.rmlib.mvp.view.DataCallback;
 /**
  * 评价
  */
-public class EvaluationPresenter extends BasePresenter<PostApi<OrderDealEntity>, DataCallback<OrderDealEntity>> {
+public class EvaluationPresenter extends BasePresenter<UploadApi<OrderDealEntity>, DataCallback<OrderDealEntity>> {
     /**
-     * Posts the evaluation the view builds and passes the parsed result, or the error code and
-     * message, straight back to the view.
+     * Uploads the evaluation the view builds, photos as files, and passes the parsed result, or
+     * the error code and message, straight back to the view.
      */
     public void subEvaluation() {
-        addSubscription(model.post(view.getUrlAction(), view.getParameters(),
+        addSubscription(model.upload(view.getUrlAction(), view.getParameters(),
                 new EntityCallback<>(view.getEClass(), new ResultCallback<OrderDealEntity>() {
                     @Override
                     public void onCompleted(OrderDealEntity data) {

@@ -14,7 +14,7 @@ public class CheckUpdatePresenter extends BasePresenter<CheckUpdateModel, CheckU
 
     public void checkUpdate() {
         ProgressDialogUtils.showProgressDialog(view.getActivity());
-        model.checkUpdate(new SimpleCallback<>(new ResultCallback<CheckUpdateEntity>() {
+        addSubscription(model.checkUpdate(new SimpleCallback<>(new ResultCallback<CheckUpdateEntity>() {
             @Override
             public void onCompleted(CheckUpdateEntity data) {
                 handleUpdateResult(data);
@@ -25,7 +25,7 @@ public class CheckUpdatePresenter extends BasePresenter<CheckUpdateModel, CheckU
                 ProgressDialogUtils.dismissProgressDialog();
                 view.showError(code, errMsg);
             }
-        }));
+        })));
 
     }
 

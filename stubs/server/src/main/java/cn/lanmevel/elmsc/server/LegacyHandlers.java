@@ -123,14 +123,14 @@ final class LegacyHandlers {
         return Reply.result(d);
     }
 
-    /** Cancel (only an unpaid order) or delete (only a cancelled or finished one), by orderId. */
+    /** Cancel (only an unpaid order) or delete (only a cancelled or finished one), by orderNo. */
     static Reply rechargeDeal(Request r, boolean cancel) {
         ShopData.User u = r.user();
         if (u == null) {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, "", r.intParam("orderId", -1));
+        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }
