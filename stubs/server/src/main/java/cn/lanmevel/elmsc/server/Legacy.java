@@ -60,10 +60,10 @@ final class Legacy {
         return null;
     }
 
-    /** A user's own order by number or id (the other user's orders are not found). */
-    Order order(ShopData.User u, String orderNo, int id) {
+    /** A user's own order by number (the other user's orders are not found). */
+    Order order(ShopData.User u, String orderNo) {
         for (Order o : orders) {
-            if (o.userId.equals(u.id) && (o.orderNo.equals(orderNo) || o.id == id)) {
+            if (o.userId.equals(u.id) && o.orderNo.equals(orderNo)) {
                 closeIfLate(u, o);
                 return o;
             }

@@ -111,7 +111,7 @@ final class LegacyHandlers {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
+        Legacy.Order o = l.order(u, r.param("orderNo"));
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }
@@ -130,7 +130,7 @@ final class LegacyHandlers {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
+        Legacy.Order o = l.order(u, r.param("orderNo"));
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }
@@ -155,7 +155,7 @@ final class LegacyHandlers {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
+        Legacy.Order o = l.order(u, r.param("orderNo"));
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }
@@ -180,7 +180,7 @@ final class LegacyHandlers {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
+        Legacy.Order o = l.order(u, r.param("orderNo"));
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }
@@ -195,7 +195,7 @@ final class LegacyHandlers {
             return Reply.notLoggedIn();
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order o = l.order(u, r.param("orderNo"), -1);
+        Legacy.Order o = l.order(u, r.param("orderNo"));
         if (o == null) {
             return Reply.fail(0, "订单不存在");
         }

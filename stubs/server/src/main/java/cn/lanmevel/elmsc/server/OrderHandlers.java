@@ -221,7 +221,7 @@ final class OrderHandlers {
             return b.done ? null : b.amount;
         }
         Legacy l = r.server.state(Legacy.class);
-        Legacy.Order lo = code == null ? null : l.order(u, code, -1);
+        Legacy.Order lo = code == null ? null : l.order(u, code);
         return lo != null && lo.status == 1 ? l.due(lo) : null;
     }
 
@@ -237,7 +237,7 @@ final class OrderHandlers {
         if (b != null) {
             b.paid.run();
         } else {
-            l.paid(l.order(u, code, -1));
+            l.paid(l.order(u, code));
         }
         return Reply.data(Reply.obj());
     }
