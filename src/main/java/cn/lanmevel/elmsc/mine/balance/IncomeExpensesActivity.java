@@ -205,6 +205,16 @@ public class IncomeExpensesActivity extends BaseNewActivity implements CommonRec
         }
     }
 
+    public void loadError() {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            Page--;
+        }
+    }
+
     private void initFilterPopu() {
         mRightTopPopu = new RightTopPopu(this);
         mRightTopPopu.addItem(new RightTopPopuItem(this, getString(R.string.income), 0)

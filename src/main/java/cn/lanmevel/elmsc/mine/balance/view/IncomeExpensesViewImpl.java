@@ -73,10 +73,11 @@ public class IncomeExpensesViewImpl implements IncomeExpensesView {
     }
 
     /**
-     * Errors are only logged; refresh is not called, so the activity gets no signal.
+     * Errors are logged, and the activity stops its indicator and gives a load-more page back.
      */
     @Override
     public void onError(int code, String error) {
         Logger.w(error);
+        mActivity.loadError();
     }
 }
