@@ -268,6 +268,17 @@ public class EasyTobuyActivity extends BaseActivity implements BGARefreshLayout.
             }
         }
     }
+    /**
+     * A failed load ends its indicator; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        if (getPage() == 1) {
+            CombRefreshlayout.endRefreshing();
+        } else {
+            CombRefreshlayout.endLoadingMore();
+            Page--;
+        }
+    }
     //下拉刷新
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {

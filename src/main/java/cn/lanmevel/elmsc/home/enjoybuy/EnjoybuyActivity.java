@@ -264,6 +264,18 @@ public class EnjoybuyActivity extends BaseActivity implements BGARefreshLayout.B
     }
 
 
+    /**
+     * A failed load ends its indicator; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        if (getPage() == 1) {
+            CombRefreshlayout.endRefreshing();
+        } else {
+            CombRefreshlayout.endLoadingMore();
+            Page--;
+        }
+    }
+
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // Restores the footer text and image that the end-of-data branch of load-more may have

@@ -222,10 +222,12 @@ public class RechargeStagesActivity extends BaseActivity implements BGARefreshLa
             }
         } else {
             // A null result shows the empty view only on a refresh. After a load-more that returns
-            // nothing, the rows already shown stay.
+            // nothing, the rows already shown stay and its page is given back.
             if (isRefresh) {
                 mBgaRefresh.setVisibility(View.GONE);
                 mLlNone.setVisibility(View.VISIBLE);
+            } else if (page > 1) {
+                page--;
             }
         }
     }

@@ -226,11 +226,16 @@ public class SysMessageActivity extends BaseNewActivity implements BGARefreshLay
     }
 
     /**
-     * Every error shows the empty-state view.
+     * An error on the first page shows the empty-state view; a load-more error keeps the messages
+     * shown and gives its page back.
      */
     public void onError(int type, String msg) {
-        mBgarMsg.setVisibility(View.GONE);
-        mLlNomsg.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page--;
+        } else {
+            mBgarMsg.setVisibility(View.GONE);
+            mLlNomsg.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

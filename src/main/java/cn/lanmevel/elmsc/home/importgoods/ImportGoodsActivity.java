@@ -223,6 +223,15 @@ public class ImportGoodsActivity extends BaseActivity implements BGARefreshLayou
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Page 5 is the last one. After that, loading more only shows the no-more-data text and

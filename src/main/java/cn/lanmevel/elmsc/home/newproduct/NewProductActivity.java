@@ -351,6 +351,17 @@ public class NewProductActivity extends BaseActivity implements BGARefreshLayout
     }
 
 
+    /**
+     * A failed load ends its indicators; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        newProductRefreshLayout.endRefreshing();
+        newProductRefreshLayout.endLoadingMore();
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     //商品信息的懒加载
     public void fresh(NpItemEntity entity) {
         // Kept for the totalPages check when loading more.

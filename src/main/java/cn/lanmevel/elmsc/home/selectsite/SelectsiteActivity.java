@@ -587,6 +587,15 @@ public class SelectsiteActivity extends BaseActivity implements BGARefreshLayout
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Advances the page before the delayed load that reads it. Returning true keeps the

@@ -133,6 +133,15 @@ public class StoreSearchActivity extends AppCompatActivity implements BGARefresh
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Five pages is the cap. Starting from 1, four load-mores reach page 5; the fifth shows

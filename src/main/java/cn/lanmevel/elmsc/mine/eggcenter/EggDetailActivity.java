@@ -148,6 +148,16 @@ public class EggDetailActivity extends BaseActivity implements BGARefreshLayout.
         }
     }
 
+    /**
+     * A failed load stops its spinner; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        if (isLoadmore) {
+            page--;
+        }
+        onCompleted(null);
+    }
+
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Rows are cleared and page goes back to 1 before the request. The reply then replaces the

@@ -257,6 +257,15 @@ public class MessageActivity extends BaseNewActivity implements BGARefreshLayout
         }
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         mBgarMsg.setIsShowLoadingMoreView(true);

@@ -59,6 +59,7 @@ public class ProductListPresenter implements NpItemView{
         dismiss();
         ToastUtils.showLong(getContext(),message);
         Log.i("TAG",message);
+        activity.loadError();
     }
 
     @Override

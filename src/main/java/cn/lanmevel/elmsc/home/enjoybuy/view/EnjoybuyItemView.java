@@ -65,6 +65,7 @@ public class EnjoybuyItemView implements NpItemView {
         // The server hint is shown to the user as is and also logged.
         ToastUtils.showLong(getContext(), hint);
         Log.i("TAG",hint);
+        activity.loadError();
     }
 
     @Override

@@ -63,11 +63,12 @@ public class StoreListCallback implements StoreListRequest {
     }
 
     /**
-     * On failure the server message is shown as a long toast, and the activity is not updated.
+     * On failure the server message is shown as a long toast, and the activity ends its loading.
      */
     @Override
     public void onError(int code, String message) {
         dismiss();
         ToastUtils.showLong(getContext(), message);
+        activity.loadError();
     }
 }

@@ -227,11 +227,13 @@ public abstract class RechargeOrderBaseFragment extends Fragment
             mBgaRefresh.endLoadingMore();
         }
         // A missing result shows the empty view only on refresh; a failed load-more keeps the
-        // items already shown.
+        // items already shown and gives its page back.
         if (entity == null || entity.resultObject == null) {
             if (isRefresh) {
                 mBgaRefresh.setVisibility(View.GONE);
                 mLlNone.setVisibility(View.VISIBLE);
+            } else {
+                page--;
             }
             return;
         }

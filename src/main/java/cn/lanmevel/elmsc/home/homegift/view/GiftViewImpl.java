@@ -65,11 +65,13 @@ public class GiftViewImpl implements GiftView {
     }
 
     /**
-     * Errors close the dialog and show the server message as a long toast.
+     * Errors close the dialog, show the server message as a long toast and give a load-more page
+     * back.
      */
     @Override
     public void onError(int statusCode, String message) {
         dismiss();
         ToastUtils.showLong(getContext(),message);
+        activity.loadError();
     }
 }

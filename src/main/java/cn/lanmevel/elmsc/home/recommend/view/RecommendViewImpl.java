@@ -71,5 +71,6 @@ public class RecommendViewImpl implements RecommendView {
         dismiss();
         // The server's error text is shown as it is, in a long toast.
         ToastUtils.showLong(getContext(), error);
+        activity.loadError();
     }
 }

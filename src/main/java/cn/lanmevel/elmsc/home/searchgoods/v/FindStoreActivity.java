@@ -210,6 +210,18 @@ public class FindStoreActivity extends BaseActivity implements BGARefreshLayout.
         storeBottomRecycler.setFocusable(false);
     }
 
+    /**
+     * A failed load ends its indicator; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        if (getPage() == 1) {
+            findStoreRefreshlayout.endRefreshing();
+        } else {
+            findStoreRefreshlayout.endLoadingMore();
+            page--;
+        }
+    }
+
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Restores the footer text and image that the last-page branch replaced.

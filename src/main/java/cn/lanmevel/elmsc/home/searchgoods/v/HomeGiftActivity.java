@@ -132,6 +132,15 @@ public class HomeGiftActivity extends BaseActivity implements BGARefreshLayout.B
 
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The cap of 5 means at most five pages load until the next refresh.

@@ -193,6 +193,15 @@ public class RecommendActivity extends BaseActivity implements BGARefreshLayout.
 
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // At page 5 nothing is requested; message 2 just closes the footer.

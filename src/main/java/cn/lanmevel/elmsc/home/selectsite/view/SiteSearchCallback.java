@@ -69,6 +69,7 @@ public class SiteSearchCallback implements CityCallback {
     public void onError(int code, String msg) {
         dismiss();
         ToastUtils.showLong(getContext(), msg + " code:" + code);
+        activity.loadError();
     }
 
 

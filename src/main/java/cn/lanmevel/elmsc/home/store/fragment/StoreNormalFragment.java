@@ -119,6 +119,18 @@ public class StoreNormalFragment extends Fragment {
     }
 
     /**
+     * A failed load stops its indicator; a failed load-more gives its page back.
+     */
+    public void loadError() {
+        if (isRefresh) {
+            srlRefresh.finishRefresh();
+        } else {
+            srlRefresh.finishLoadmore();
+            Page--;
+        }
+    }
+
+    /**
      * Stops whichever indicator started the load, then either replaces or extends the list.
      */
     public void refresh(StoreEntity entity) {

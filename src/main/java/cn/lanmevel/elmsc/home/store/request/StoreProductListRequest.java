@@ -78,11 +78,12 @@ public class StoreProductListRequest implements StoreListSpec {
     }
 
     /**
-     * Closes the dialog first, then shows the server message as a long toast.
+     * Closes the dialog first, then shows the server message as a long toast and ends the load.
      */
     @Override
     public void onError(int errorCode, String errorMsg) {
         dismiss();
         ToastUtils.showLong(getContext(), errorMsg);
+        fragment.loadError();
     }
 }

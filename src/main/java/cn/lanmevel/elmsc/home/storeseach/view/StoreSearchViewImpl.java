@@ -63,6 +63,7 @@ public class StoreSearchViewImpl implements StoreSearchView {
     public void onError(int errorCode, String message) {
         dismiss();
         ToastUtils.showLong(getContext(), message);
+        activity.loadError();
     }
 
     @Override

@@ -192,6 +192,15 @@ public class CombinationActivity extends BaseActivity implements BGARefreshLayou
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         // Without a stored entity only the load-more animation ends. Page at or past totalPages

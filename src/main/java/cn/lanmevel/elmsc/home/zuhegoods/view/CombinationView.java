@@ -67,5 +67,6 @@ public class CombinationView implements CombListCallback {
     public void onError(int i,String s) {
         dismiss();
         ToastUtils.showLong(getContext(),s);
+        activity.loadError();
     }
 }

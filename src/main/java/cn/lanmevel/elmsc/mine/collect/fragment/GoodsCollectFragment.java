@@ -262,6 +262,15 @@ public class GoodsCollectFragment extends Fragment implements BGARefreshLayout.B
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Paging stops once Page reaches totalPages. With totalPages 3, pulls load pages 2 and 3,

@@ -189,6 +189,15 @@ public class ShopCollectFragment extends Fragment implements BGARefreshLayout.BG
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Stops once Page reaches totalPages. With totalPages 2, one load-more fetches page 2, and

@@ -67,6 +67,7 @@ public class GoodsCollectViewImpl implements GoodsCollectCallback {
     public void onError(int i, String s) {
         dismiss();
         ToastUtils.showLong(getContext(), new String[]{s});
+        fragment.loadError();
     }
 
 

@@ -64,6 +64,7 @@ public class ShopCollectViewImpl implements ShopCollectCallback {
     public void onError(int i, String s) {
         dismiss();
         ToastUtils.showLong(getContext(), new String[]{s});
+        fragment.loadError();
     }
 
 

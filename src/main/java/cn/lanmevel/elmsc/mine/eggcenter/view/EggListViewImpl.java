@@ -69,5 +69,6 @@ public class EggListViewImpl implements EggListView {
     @Override
     public void onError(int code,String msg) {
         ToastUtils.showShort(mContext,msg);
+        mContext.loadError();
     }
 }

@@ -193,6 +193,15 @@ public class GiftReceiveActivity extends BaseActivity implements BGARefreshLayou
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (Page > 1) {
+            Page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         // Once the last page is loaded, no request is sent and message 2 only closes the footer. A

@@ -50,6 +50,7 @@ public class MessagePresenter extends ProgressCallback implements MessageRequest
         // The server message is shown before the progress is dismissed.
         ToastUtils.showLong(getContext(), message);
         dismiss();
+        activity.loadError();
     }
 
     @Override

@@ -280,12 +280,15 @@ public class WaitEvaluateOrderFragment extends Fragment
             }
         }
         // These flags are cleared even when entity or its data is null, so the spinners always
-        // stop.
+        // stop, and a failed load-more gives its page back.
         if (isRefresh) {
             mBgaRefresh.endRefreshing();
             isRefresh = false;
         }
         if (isLoadmore) {
+            if (entity == null || entity.data == null) {
+                page--;
+            }
             mBgaRefresh.endLoadingMore();
             isLoadmore = false;
         }

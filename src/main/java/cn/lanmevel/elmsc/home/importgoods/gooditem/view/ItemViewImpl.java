@@ -52,9 +52,11 @@ public class ItemViewImpl implements ItemView {
 
     @Override
     public void onError(int code, String msg) {
-        // Errors close the dialog and show the server message for the longer toast duration.
+        // Errors close the dialog, show the server message for the longer toast duration and give
+        // a load-more page back.
         dismiss();
         ToastUtils.showLong(getContext(),msg);
+        activity.loadError();
     }
 
     @Override

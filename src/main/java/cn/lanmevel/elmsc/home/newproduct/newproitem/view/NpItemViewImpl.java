@@ -60,6 +60,7 @@ public class NpItemViewImpl implements NpItemView {
         dismiss();
         ToastUtils.showLong(getContext(), errorMessage);
         Log.i("TAG", errorMessage);
+        activity.loadError();
     }
 
     @Override

@@ -62,6 +62,7 @@ public class ShareItemViewImpl implements DataCallback<NpItemEntity> {
         dismiss();
         ToastUtils.showLong(getContext(), errorMessage);
         Log.i("TAG", errorMessage);
+        activity.loadError();
     }
 
     @Override

@@ -74,5 +74,6 @@ public class CommentListPresenter implements CommentListCallback {
         dismiss();
         ToastUtils.showLong(getContext(), new String[]{error});
         Log.i("TAG", error);
+        fragment.loadError();
     }
 }

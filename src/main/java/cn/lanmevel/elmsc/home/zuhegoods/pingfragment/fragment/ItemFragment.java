@@ -133,6 +133,15 @@ public class ItemFragment extends Fragment implements BGARefreshLayout.BGARefres
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    /**
+     * A failed load-more gives its page back, so the next one asks for it again.
+     */
+    public void loadError() {
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // At or past the last page reported by the latest response, no request is sent and message 2 only

@@ -65,5 +65,6 @@ public class GiftReceiveViewImpl implements GiftReceiveView {
 		dismiss();
 		// The server message is shown as it is, in a long toast.
 		ToastUtils.showLong(getContext(), message);
+		activity.loadError();
 	}
 }
